@@ -1,0 +1,60 @@
+package androidx.recyclerview;
+
+public final class R {
+    private R() {
+    }
+
+    public final static class attr {
+        public static int fastScrollEnabled = 2130969081;
+        public static int fastScrollHorizontalThumbDrawable = 2130969082;
+        public static int fastScrollHorizontalTrackDrawable = 2130969083;
+        public static int fastScrollVerticalThumbDrawable = 2130969084;
+        public static int fastScrollVerticalTrackDrawable = 2130969085;
+        public static int layoutManager = 2130969238;
+        public static int recyclerViewStyle = 2130969541;
+        public static int reverseLayout = 2130969548;
+        public static int spanCount = 2130969610;
+        public static int stackFromEnd = 2130969622;
+
+        private attr() {
+        }
+    }
+
+    public final static class dimen {
+        public static int fastscroll_default_thickness = 2131165357;
+        public static int fastscroll_margin = 2131165358;
+        public static int fastscroll_minimum_range = 2131165359;
+        public static int item_touch_helper_max_drag_scroll_per_frame = 2131165368;
+        public static int item_touch_helper_swipe_escape_max_velocity = 2131165369;
+        public static int item_touch_helper_swipe_escape_velocity = 2131165370;
+
+        private dimen() {
+        }
+    }
+
+    public final static class id {
+        public static int item_touch_helper_previous_elevation = 2131362102;
+
+        private id() {
+        }
+    }
+
+    public final static class styleable {
+        public static int[] RecyclerView = {16842948, 16842987, 16842993, 2130969081, 2130969082, 2130969083, 2130969084, 2130969085, 2130969238, 2130969548, 2130969610, 2130969622};
+        public static int RecyclerView_android_clipToPadding = 1;
+        public static int RecyclerView_android_descendantFocusability = 2;
+        public static int RecyclerView_android_orientation = 0;
+        public static int RecyclerView_fastScrollEnabled = 3;
+        public static int RecyclerView_fastScrollHorizontalThumbDrawable = 4;
+        public static int RecyclerView_fastScrollHorizontalTrackDrawable = 5;
+        public static int RecyclerView_fastScrollVerticalThumbDrawable = 6;
+        public static int RecyclerView_fastScrollVerticalTrackDrawable = 7;
+        public static int RecyclerView_layoutManager = 8;
+        public static int RecyclerView_reverseLayout = 9;
+        public static int RecyclerView_spanCount = 10;
+        public static int RecyclerView_stackFromEnd = 11;
+
+        private styleable() {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.android.tagger.billing;
+
+public final class R {
+    private R() {}
+
+}

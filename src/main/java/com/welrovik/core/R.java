@@ -1,0 +1,6 @@
+package com.welrovik.core;
+
+public final class R {
+    private R() {
+    }
+}

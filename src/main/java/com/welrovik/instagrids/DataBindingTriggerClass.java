@@ -1,0 +1,4 @@
+package com.welrovik.instagrids;
+
+public class DataBindingTriggerClass {
+}

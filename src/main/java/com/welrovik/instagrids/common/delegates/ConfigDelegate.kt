@@ -1,0 +1,42 @@
+package com.welrovik.instagrids.common.delegates
+
+import com.google.gson.Gson
+import com.welrovik.instagrids.common.prefs.IGSettings
+import com.welrovik.instagrids.common.repositories.ConfigRepository
+import com.welrovik.instagrids.net.config.models.SubscriptionConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Returns the config cached in preferences once a sync has been recorded; the network is asked
+ * only before that.
+ */
+class ConfigDelegate(
+    private val igSettings: IGSettings,
+    private val configRepository: ConfigRepository,
+) {
+
+    suspend fun getConfig(): SubscriptionConfig = withContext(Dispatchers.IO) {
+        if (igSettings.isConfgSynced) {
+            Gson().fromJson(igSettings.getConfig(), SubscriptionConfig::class.java)
+        } else {
+            val config = try {
+                configRepository.getConfig()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                configRepository.getDefaultConfig()
+            }
+            val configJson = Gson().toJson(config)
+            // The JSON is stored before the flag is set, so a reader that sees the flag also finds
+            // the JSON.
+            igSettings.setConfig(configJson)
+            igSettings.setConfigSynced(true)
+            config
+        }
+    }
+
+    companion object {
+        private val lock = Any()
+    }
+
+}
