@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 
-internal class BillingManager(context: Context) : PurchasesUpdatedListener {
+class BillingManager(context: Context) : PurchasesUpdatedListener {
 
     companion object {
         const val TAG = "BillingManager"
@@ -150,7 +150,7 @@ internal class BillingManager(context: Context) : PurchasesUpdatedListener {
             throw BillingException(BillingExceptionCause.BadResponse(
                     requestName = requestName,
                     responseCode = billingResult.responseCode,
-                    message = billingResult.debugMessage
+                    responseMessage = billingResult.debugMessage
             ))
     }
 

@@ -237,7 +237,7 @@ public class Utils {
     }
 
     public static Single<String> saveToRx(final Bitmap bitmap, final boolean doRecycle, final File directory) {
-        return Single.create(e -> {
+        return Single.<String>create(e -> {
             if (bitmap == null) {
                 e.onError(new RuntimeException("Bitmap is null"));
             } else {

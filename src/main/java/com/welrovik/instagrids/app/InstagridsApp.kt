@@ -25,8 +25,7 @@ import com.yandex.metrica.YandexMetricaConfig
 class InstagridsApp : BaseApp(), IInstagridsApplication {
     private var isAppComponentInitialized = false
 
-    override val isDebug: Boolean
-        get() = false
+    override fun isDebug(): Boolean = false
 
     override fun start() {
         initAnalytics()
@@ -83,7 +82,7 @@ class InstagridsApp : BaseApp(), IInstagridsApplication {
     }
 
     /**
-     * Built on first getAppComponent() call. The flag is set only after init returns, so it stays
+     * Built on first appComponent read. The flag is set only after init returns, so it stays
      * false if init throws.
      */
     private val injectorComponent: InstagridsInjectorComponent by lazy {
@@ -91,5 +90,5 @@ class InstagridsApp : BaseApp(), IInstagridsApplication {
             .also { isAppComponentInitialized = true }
     }
 
-    override fun getAppComponent(): InstagridsApplicationProvider = injectorComponent
+    override val appComponent: InstagridsApplicationProvider get() = injectorComponent
 }

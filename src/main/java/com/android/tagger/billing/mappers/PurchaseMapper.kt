@@ -19,7 +19,7 @@ class PurchaseMapper {
             purchaseTime = purchase.purchaseTime,
             purchaseToken = purchase.purchaseToken,
             signature = purchase.signature,
-            skus = purchase.skus
+            products = purchase.products
         )
     }
 }

@@ -55,7 +55,7 @@ class ImagesRepository(private val context: Context) {
         // The provider returns rows ascending by DATE_MODIFIED, and getData re-sorts them.
         context.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, FILLED_PROJECTION_PHOTO, selection, selectionArgs,
                 MediaStore.Images.Media.DATE_MODIFIED).also {
-            listImages.add(Data(it, MediaStore.Images.Media.INTERNAL_CONTENT_URI))
+            listImages.add(Data(it, MediaStore.Images.Media.EXTERNAL_CONTENT_URI))
         }
 
         return listImages

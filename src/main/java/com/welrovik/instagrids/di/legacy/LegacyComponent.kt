@@ -19,10 +19,10 @@ interface LegacyComponent : LegacyProvider {
          */
         fun init(instagridsApplication: IInstagridsApplication): LegacyComponent =
             DaggerLegacyComponent.builder()
-                .directoriesModule(DirectoriesModule(instagridsApplication.applicationContext))
-                .infoModule(InfoModule(instagridsApplication.applicationContext))
-                .galleryModule(GalleryModule(instagridsApplication.applicationContext))
-                .objectBoxModule(ObjectBoxModule(instagridsApplication.applicationContext))
+                .directoriesModule(DirectoriesModule(instagridsApplication.getApplicationContext()))
+                .infoModule(InfoModule(instagridsApplication.getApplicationContext()))
+                .galleryModule(GalleryModule(instagridsApplication.getApplicationContext()))
+                .objectBoxModule(ObjectBoxModule(instagridsApplication.getApplicationContext()))
                 .build()
     }
 }

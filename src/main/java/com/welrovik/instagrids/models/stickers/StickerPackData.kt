@@ -1,5 +1,6 @@
 package com.welrovik.instagrids.models.stickers
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
@@ -27,9 +28,17 @@ class StickerPackData {
     var stickerType: StickerType = StickerType.IMAGE
 
     /**
-     * ObjectBox attaches this relation. Touching it earlier throws, and toString touches it.
+     * The relation to this pack's stickers; the store that reads or puts the pack attaches itself.
      */
     lateinit var stickers: ToMany<StickerData>
+
+    init {
+        stickers = ToMany(this, StickerPackData_.stickers)
+    }
+
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 
     /**
      * Two packs are equal whenever their productId matches, whatever their id, title or stickers.

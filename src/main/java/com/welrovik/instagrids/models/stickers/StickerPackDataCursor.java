@@ -49,7 +49,7 @@ public final class StickerPackDataCursor extends Cursor<StickerPackData> {
         long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __id2, productId, __id3, previewPath, __id4, title, 0, null,
                 __id5, __id5 != 0 ? stateTypeConverter.convertToDatabaseValue(stateType) : 0, __id6, __id6 != 0 ? priceConverter.convertToDatabaseValue(price) : 0, __id7, __id7 != 0 ? folderTypeConverter.convertToDatabaseValue(folderType) : 0, __id8, __id8 != 0 ? stickerTypeConverter.convertToDatabaseValue(stickerType) : 0,
-                0, 0, 0, 0, 0, 0, 0, 0, 0);
+                0, 0, 0, 0, 0, 0, 0, 0);
         entity.setId(__assignedId);
 
         // The store reference is set before the to-many check so the stickers list can reach the

@@ -69,8 +69,8 @@ class OnboardingActivity : BaseActivity(), OnboardingView {
                     // this activity's view methods.
                     SetupNavigation(
                         rememberNavController(),
-                        onOnboardingPageChanged = ::onOnboardingPageSelected,
-                        onOnboardingSetupComplete = ::onOnboardingCompleted
+                        onOnboardingPageSelected = ::onOnboardingPageSelected,
+                        onOnboardingCompleted = ::onOnboardingCompleted
                     )
                 }
             }
@@ -82,9 +82,7 @@ class OnboardingActivity : BaseActivity(), OnboardingView {
     }
 
     // The UI is built with Compose, so there is no layout resource or root view
-    override val rootView: View?
-        get() = null
+    override fun getRootView(): View? = null
 
-    override val activityId: Int
-        get() = -1
+    override fun getActivityId(): Int = -1
 }

@@ -29,8 +29,8 @@ import androidx.navigation.NavController
 import com.welrovik.instagrids.R
 import com.welrovik.instagrids.screens.onboarding.components.CustomButton
 import com.welrovik.instagrids.screens.onboarding.navigation.Screen
-import com.welrovik.instagrids.screens.onboarding.theme.grayDark
-import com.welrovik.instagrids.screens.onboarding.theme.styreneAC
+import com.welrovik.instagrids.screens.onboarding.theme.GrayDark
+import com.welrovik.instagrids.screens.onboarding.theme.StyreneAC
 
 @Composable
 private fun Title(
@@ -51,9 +51,9 @@ private fun Title(
         // 9).
         Text(
             text = stringResource(R.string.onboarding_description),
-            color = grayDark,
+            color = GrayDark,
             fontSize = 14.sp,
-            fontFamily = styreneAC,
+            fontFamily = StyreneAC,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
             lineHeight = 18.4.sp
@@ -124,9 +124,9 @@ fun OnboardingScreen(
                 Spacer(modifier = Modifier.height(10.dp))
                 Text(
                     text = stringResource(R.string.onboarding_footer),
-                    color = grayDark,
+                    color = GrayDark,
                     fontSize = 9.sp,
-                    fontFamily = styreneAC,
+                    fontFamily = StyreneAC,
                     textAlign = TextAlign.Center,
                     lineHeight = 11.83.sp
                 )

@@ -19,8 +19,8 @@ private class Quiz2ItemList(
             val checkedState = rememberSaveable(init = Quiz2ItemCheckedState)
             QuizItem(
                 checkedState = checkedState,
-                nameOfItem = item,
-                onClick = Quiz2ItemToggle(
+                text = item,
+                onCheck = Quiz2ItemToggle(
                     checkedState = checkedState,
                     content = content,
                     item = item,

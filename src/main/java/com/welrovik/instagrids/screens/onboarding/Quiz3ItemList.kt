@@ -19,8 +19,8 @@ private class Quiz3ItemList(
             val checkedState = rememberSaveable(init = Quiz3ItemCheckedState)
             QuizItem(
                 checkedState = checkedState,
-                nameOfItem = item,
-                onClick = Quiz3ItemToggle(
+                text = item,
+                onCheck = Quiz3ItemToggle(
                     checkedState = checkedState,
                     content = content,
                     item = item,

@@ -50,12 +50,12 @@ import com.welrovik.instagrids.screens.onboarding.components.CustomProgressBar
 import com.welrovik.instagrids.screens.onboarding.components.CustomTabs
 import com.welrovik.instagrids.screens.onboarding.components.QuizCheckBoxCustomItem
 import com.welrovik.instagrids.screens.onboarding.components.QuizCheckBoxItem
-import com.welrovik.instagrids.screens.onboarding.theme.customGrayBackground
-import com.welrovik.instagrids.screens.onboarding.theme.grayDark
-import com.welrovik.instagrids.screens.onboarding.theme.grayDark_alpha35
-import com.welrovik.instagrids.screens.onboarding.theme.progressBarGradient
-import com.welrovik.instagrids.screens.onboarding.theme.styreneAC
-import com.welrovik.instagrids.screens.onboarding.theme.transparentWhite
+import com.welrovik.instagrids.screens.onboarding.theme.CustomGrayBackground
+import com.welrovik.instagrids.screens.onboarding.theme.GrayDark
+import com.welrovik.instagrids.screens.onboarding.theme.GrayDark_alpha35
+import com.welrovik.instagrids.screens.onboarding.theme.ProgressBarGradient
+import com.welrovik.instagrids.screens.onboarding.theme.StyreneAC
+import com.welrovik.instagrids.screens.onboarding.theme.TransparentWhite
 import com.welrovik.instagrids.screens.promo.presentation.view.helper.PageHolder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -205,12 +205,12 @@ fun QuizScreen(
             QuizCheckBoxCustomItem(
                 modifier = Modifier.fillMaxWidth(),
                 isChecked,
-                canBeUnselected = false,
-                label = stringResource(id = R.string.onboarding_quiz_2_item_10),
-                text = myAnswer,
-                onValueChange = {},
-                isEditing = false,
-                isTab = true,
+                isCheckClickable = false,
+                text = stringResource(id = R.string.onboarding_quiz_2_item_10),
+                answer = myAnswer,
+                onCheck = {},
+                isReadOnly = false,
+                enabled = true,
                 onTextFieldClick = {}
             )
         }
@@ -228,7 +228,7 @@ fun QuizScreen(
 
 @Composable
 private fun Quiz1() {
-    BaseQuiz(header = stringResource(id = R.string.onboarding_quiz_1_title)) {
+    BaseQuiz(title = stringResource(id = R.string.onboarding_quiz_1_title)) {
     }
 }
 
@@ -239,7 +239,7 @@ private fun Quiz2(
     myAnswerCheckedState: MutableState<Boolean>,
     onTextFieldClick: () -> Unit
 ) {
-    BaseQuiz(header = stringResource(id = R.string.onboarding_quiz_2_title)) {
+    BaseQuiz(title = stringResource(id = R.string.onboarding_quiz_2_title)) {
         val flow = listOf(
             stringResource(id = R.string.onboarding_quiz_2_item_1),
             stringResource(id = R.string.onboarding_quiz_2_item_2),
@@ -271,15 +271,15 @@ private fun Quiz2(
         QuizCheckBoxCustomItem(
             modifier = Modifier.fillMaxWidth(),
             myAnswerCheckedState,
-            canBeUnselected = true,
-            label = stringResource(id = R.string.onboarding_quiz_2_item_10),
-            text = myAnswer,
-            onValueChange = { value ->
+            isCheckClickable = true,
+            text = stringResource(id = R.string.onboarding_quiz_2_item_10),
+            answer = myAnswer,
+            onCheck = { value ->
                 myAnswer.value = value
                 myAnswerCheckedState.value = value.isNotEmpty()
             },
-            isEditing = true,
-            isTab = false,
+            isReadOnly = true,
+            enabled = false,
             onTextFieldClick = onTextFieldClick
         )
     }
@@ -287,7 +287,7 @@ private fun Quiz2(
 
 @Composable
 private fun Quiz3(answer3Data: MutableList<String>) {
-    BaseQuiz(header = stringResource(id = R.string.onboarding_quiz_2_title)) {
+    BaseQuiz(title = stringResource(id = R.string.onboarding_quiz_3_title)) {
         val flow = listOf(
             stringResource(id = R.string.onboarding_quiz_3_item_1),
             stringResource(id = R.string.onboarding_quiz_3_item_2),
@@ -346,7 +346,7 @@ private fun Quiz4(
         Box(
             modifier = Modifier
                 .fillMaxSize()
-                .background(transparentWhite)
+                .background(TransparentWhite)
         )
 
         Box(
@@ -373,10 +373,10 @@ private fun Quiz4(
             Spacer(modifier = Modifier.height(10.dp))
             Text(
                 text = stringResource(id = R.string.onboarding_quiz_4_title),
-                color = grayDark,
+                color = GrayDark,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = styreneAC,
+                fontFamily = StyreneAC,
                 textAlign = TextAlign.Start,
                 lineHeight = 23.65.sp
             )
@@ -396,7 +396,7 @@ private fun Quiz4(
             ProgressItem(
                 text = stringResource(
                     id = R.string.onboarding_quiz_4_progress_2,
-                    if (answer3Data.isEmpty()) "All" else answer2Data.toStringWithoutBrackets()
+                    if (answer2Data.isEmpty()) "All" else answer2Data.toStringWithoutBrackets()
                 ),
                 progressValue,
                 0.66f
@@ -407,7 +407,7 @@ private fun Quiz4(
             ProgressItem(
                 text = stringResource(
                     id = R.string.onboarding_quiz_4_progress_3,
-                    if (answer2Data.isNotEmpty()) answer3Data.toStringWithoutBrackets() else "All"
+                    if (answer3Data.isNotEmpty()) answer3Data.toStringWithoutBrackets() else "All"
                 ),
                 progressValue,
                 0.88f
@@ -442,16 +442,16 @@ private fun ProgressItem(text: String, progressValue: State<Float>, progressChec
         ) {
             Icon(
                 painterResource(id = R.drawable.ic_check),
-                contentDescription = stringResource(id = R.string.onboarding_lineal_progress_content_description),
-                tint = grayDark
+                contentDescription = stringResource(id = R.string.onboarding_check_icon_content_description),
+                tint = GrayDark
             )
         }
         Spacer(modifier = Modifier.width(8.dp))
         Text(
             text = text,
-            color = if (isProgressCheckValueAchieved) grayDark else grayDark_alpha35,
+            color = if (isProgressCheckValueAchieved) GrayDark else GrayDark_alpha35,
             fontSize = 12.sp,
-            fontFamily = styreneAC,
+            fontFamily = StyreneAC,
             textAlign = TextAlign.Start,
             lineHeight = 15.77.sp
         )
@@ -472,18 +472,18 @@ private fun ProgressBarBlock(progressValue: State<Float>) {
         ) {
             Text(
                 text = stringResource(id = R.string.onboarding_quiz_4_progress_hint),
-                color = grayDark,
+                color = GrayDark,
                 fontSize = 10.sp,
-                fontFamily = styreneAC,
+                fontFamily = StyreneAC,
                 textAlign = TextAlign.Start,
                 lineHeight = 13.14.sp
             )
             Text(
                 text = "${(progressValue.value * 100).toInt()} %",
-                color = grayDark,
+                color = GrayDark,
                 fontSize = 10.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = styreneAC,
+                fontFamily = StyreneAC,
                 textAlign = TextAlign.Start,
                 lineHeight = 13.14.sp
             )
@@ -492,9 +492,9 @@ private fun ProgressBarBlock(progressValue: State<Float>) {
         Spacer(modifier = Modifier.height(10.dp))
         CustomProgressBar(
             modifier = Modifier.height(15.dp),
-            current = progressValue.value,
-            brush = Brush.horizontalGradient(*progressBarGradient),
-            background = customGrayBackground
+            progress = progressValue.value,
+            progressGradient = Brush.horizontalGradient(*ProgressBarGradient),
+            backgroundColor = CustomGrayBackground
         )
         Spacer(modifier = Modifier.height(20.dp))
     }

@@ -68,7 +68,7 @@ class SplashActivity : Activity() {
     /* Inject Component */
 
     private fun getApplicationComponent(): InstagridsApplicationProvider {
-        return (application as IInstagridsApplication).getAppComponent()
+        return (application as IInstagridsApplication).appComponent
     }
 
     private fun injectComponent() {

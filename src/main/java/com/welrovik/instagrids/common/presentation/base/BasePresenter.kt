@@ -55,4 +55,7 @@ abstract class BasePresenter<VIEW : BaseView> : MvpPresenter<VIEW>(), CoroutineS
     fun Disposable.disposeOnDestroy() {
         compositeDisposable.addAll(this)
     }
+
+    @JvmName("disposeOnDestroyOf")
+    fun disposeOnDestroy(disposable: Disposable) = disposable.disposeOnDestroy()
 }

@@ -16,9 +16,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.welrovik.instagrids.R
-import com.welrovik.instagrids.screens.onboarding.theme.grayDark
-import com.welrovik.instagrids.screens.onboarding.theme.grayDark_alpha50
-import com.welrovik.instagrids.screens.onboarding.theme.styreneAC
+import com.welrovik.instagrids.screens.onboarding.theme.GrayDark
+import com.welrovik.instagrids.screens.onboarding.theme.GrayDark_alpha50
+import com.welrovik.instagrids.screens.onboarding.theme.StyreneAC
 
 /**
  * Shared layout for onboarding quiz pages: a bold title, a fixed hint line, then the page's own
@@ -40,19 +40,19 @@ fun BaseQuiz(
         // down.
         Text(
             text = title,
-            color = grayDark,
+            color = GrayDark,
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = styreneAC,
+            fontFamily = StyreneAC,
             maxLines = 2
         )
         Spacer(modifier = Modifier.height(height = 10.dp))
         // The hint is the same resource on every quiz page; only the title and content vary.
         Text(
             text = stringResource(id = R.string.onboarding_quiz_hint),
-            color = grayDark_alpha50,
+            color = GrayDark_alpha50,
             fontSize = 12.sp,
-            fontFamily = styreneAC
+            fontFamily = StyreneAC
         )
         Spacer(modifier = Modifier.height(height = 10.dp))
         content()

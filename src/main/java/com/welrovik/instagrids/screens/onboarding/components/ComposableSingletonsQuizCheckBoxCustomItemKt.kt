@@ -6,8 +6,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 
 import com.welrovik.instagrids.R
-import com.welrovik.instagrids.screens.onboarding.theme.grayDark_alpha30
-import com.welrovik.instagrids.screens.onboarding.theme.styreneAC
+import com.welrovik.instagrids.screens.onboarding.theme.GrayDark_alpha30
+import com.welrovik.instagrids.screens.onboarding.theme.StyreneAC
 
 /**
  * Lambdas kept as object properties are built once, so every use passes the same instance rather
@@ -19,9 +19,9 @@ object ComposableSingletonsQuizCheckBoxCustomItemKt {
     internal val lambda_1: @Composable () -> Unit = {
         Text(
             text = stringResource(id = R.string.onboarding_quiz_2_item_10_hint),
-            color = grayDark_alpha30,
+            color = GrayDark_alpha30,
             fontSize = 12.sp,
-            fontFamily = styreneAC
+            fontFamily = StyreneAC
         )
     }
 }

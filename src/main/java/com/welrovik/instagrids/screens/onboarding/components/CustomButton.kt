@@ -11,10 +11,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.welrovik.instagrids.screens.onboarding.theme.grayDark
-import com.welrovik.instagrids.screens.onboarding.theme.shapes
-import com.welrovik.instagrids.screens.onboarding.theme.styreneAC
-import com.welrovik.instagrids.screens.onboarding.theme.yellowLemon
+import com.welrovik.instagrids.screens.onboarding.theme.GrayDark
+import com.welrovik.instagrids.screens.onboarding.theme.Shapes
+import com.welrovik.instagrids.screens.onboarding.theme.StyreneAC
+import com.welrovik.instagrids.screens.onboarding.theme.YellowLemon
 
 @Composable
 fun CustomButton(
@@ -30,16 +30,16 @@ fun CustomButton(
             .fillMaxWidth()
             .height(60.dp)
             .then(modifier),
-        shape = shapes.large,
-        colors = ButtonDefaults.buttonColors(backgroundColor = yellowLemon)
+        shape = Shapes.large,
+        colors = ButtonDefaults.buttonColors(backgroundColor = YellowLemon)
     ) {
         // Label colour, size and font are fixed; callers choose only the text.
         Text(
             text = text,
-            color = grayDark,
+            color = GrayDark,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = styreneAC
+            fontFamily = StyreneAC
         )
     }
 }

@@ -32,7 +32,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.welrovik.instagrids.R
 import com.welrovik.instagrids.screens.onboarding.theme.CustomGrayBackground
-import com.welrovik.instagrids.screens.onboarding.theme.Gray05
 import com.welrovik.instagrids.screens.onboarding.theme.GrayBorder
 import com.welrovik.instagrids.screens.onboarding.theme.GrayDark
 import com.welrovik.instagrids.screens.onboarding.theme.Shapes
@@ -142,12 +141,7 @@ fun QuizCheckBoxCustomItem(
                 textColor = GrayDark, disabledTextColor = GrayDark, backgroundColor = Color.White,
                 focusedIndicatorColor = Color.Transparent, unfocusedIndicatorColor = Color.Transparent, disabledIndicatorColor = Color.Transparent,
             ),
-            placeholder = {
-                Text(
-                    text = stringResource(id = R.string.ai_type_answer_here),
-                    color = Gray05, fontSize = 14.sp,
-                )
-            },
+            placeholder = ComposableSingletonsQuizCheckBoxCustomItemKt.lambda_1,
             enabled = enabled,
             textStyle = TextStyle(fontFamily = StyreneAC), readOnly = isReadOnly,
             interactionSource = interactionSource,

@@ -17,15 +17,15 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import com.welrovik.instagrids.R
-import com.welrovik.instagrids.screens.onboarding.theme.grayBorder
-import com.welrovik.instagrids.screens.onboarding.theme.shapes
+import com.welrovik.instagrids.screens.onboarding.theme.GrayBorder
+import com.welrovik.instagrids.screens.onboarding.theme.Shapes
 
 @Composable
-fun QuizCheckboxItem(
+fun QuizCheckBoxItem(
     modifier: Modifier = Modifier,
     checkedState: MutableState<Boolean>,
     text: String,
-    onCheck: () -> Unit,
+    onCheckedChange: (Boolean) -> Unit,
 ) {
     // A checked item gets a transparent background instead of white.
     QuizItem(
@@ -33,11 +33,11 @@ fun QuizCheckboxItem(
             .fillMaxWidth()
             .background(
                 color = if (checkedState.value) Color.Transparent else Color.White,
-                shape = shapes.large
+                shape = Shapes.large
             ),
         checkedState = checkedState,
         text = text,
-        onCheck = { onCheck() }
+        onCheck = { onCheckedChange(checkedState.value) }
     ) {
         // The circle and the icon are both 21.dp, so the icon covers the whole circle and TopStart
         // alignment has no visible effect. The border drops to 0.dp when checked.
@@ -46,7 +46,7 @@ fun QuizCheckboxItem(
                 .size(21.dp)
                 .border(
                     width = if (checkedState.value) 0.dp else 1.dp,
-                    color = if (checkedState.value) Color.Transparent else grayBorder,
+                    color = if (checkedState.value) Color.Transparent else GrayBorder,
                     shape = CircleShape
                 ),
             contentAlignment = Alignment.TopStart

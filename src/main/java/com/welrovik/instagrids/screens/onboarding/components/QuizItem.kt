@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.sp
 import com.welrovik.instagrids.screens.onboarding.theme.GrayBorder
 import com.welrovik.instagrids.screens.onboarding.theme.GrayDark
 import com.welrovik.instagrids.screens.onboarding.theme.YellowLemon
-import com.welrovik.instagrids.screens.onboarding.theme.shapes
-import com.welrovik.instagrids.screens.onboarding.theme.styreneAC
+import com.welrovik.instagrids.screens.onboarding.theme.Shapes
+import com.welrovik.instagrids.screens.onboarding.theme.StyreneAC
 
 /**
  * The caller owns checkedState and the item writes to it directly, so any holder of the same state
@@ -42,12 +42,12 @@ fun QuizItem(
         // The caller's modifier is applied after the item's own styling.
         modifier = Modifier
             .background(
-                if (checkedState.value) YellowLemon else Color.White, shapes.large
+                if (checkedState.value) YellowLemon else Color.White, Shapes.large
             )
             .border(
                 if (checkedState.value) 0.dp else 1.dp,
                 if (checkedState.value) Color.Transparent else GrayBorder,
-                shapes.large
+                Shapes.large
             )
             .clickable(interactionSource, null) {
                 // The state is flipped before onCheck runs, so the callback already sees the new
@@ -66,7 +66,7 @@ fun QuizItem(
             color = GrayDark,
             fontSize = 14.sp,
             fontWeight = if (checkedState.value) FontWeight.Bold else FontWeight.Normal,
-            fontFamily = styreneAC,
+            fontFamily = StyreneAC,
             letterSpacing = if (checkedState.value) 0.15.sp else 0.44.sp
         )
         // SpaceBetween pushes this content to the far end, opposite the text.

@@ -32,7 +32,7 @@ fun SetupNavigation(
             QuizScreen(
                 navController = navController,
                 onOnboardingPageSelected = onOnboardingPageSelected,
-                onOnboardingCompleted = onOnboardingCompleted,
+                onOnboardingComplete = onOnboardingCompleted,
             )
         }
     }

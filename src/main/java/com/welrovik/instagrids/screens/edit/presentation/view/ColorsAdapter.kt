@@ -83,7 +83,7 @@ class ColorsAdapter(
                 if (item.custom.not()) {
                     color.setImageColor(item.color)
                 } else {
-                    color.setIndicatorColor(item.color)
+                    color.indicatorColor = item.color
                     color.setImageDrawable(context.resources.getDrawable(item.icon))
                 }
             }

@@ -69,7 +69,7 @@ class EditActivity : BaseActivity(), EditView, View.OnClickListener {
     }
 
     override fun injectComponent() {
-        EditComponent.init(getApplicationComponent()).inject(this)
+        EditComponent.init(applicationComponent).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -344,9 +344,9 @@ class EditActivity : BaseActivity(), EditView, View.OnClickListener {
             return
         }
 
-        lastColor?.isSelected = false
+        lastColor?.selected = false
         lastColor = colorData
-        colorData.isSelected = true
+        colorData.selected = true
         colorsAdapter.notifyDataSetChanged()
         binding.gridView.setSquareColor(colorData.color)
     }
@@ -354,13 +354,13 @@ class EditActivity : BaseActivity(), EditView, View.OnClickListener {
     private fun applyCustomColor() {
         // Every flag is cleared, not just lastColor's, before the custom entry is marked selected.
         colorsAdapter.getAll().forEach {
-            it.isSelected = false
+            it.selected = false
         }
 
         colorsAdapter.getAll()
             .first { it.custom }
             .apply {
-                isSelected = true
+                selected = true
                 lastColor = this
                 colorsAdapter.notifyDataSetChanged()
                 // A null picker colour leaves the custom entry selected but keeps its previous

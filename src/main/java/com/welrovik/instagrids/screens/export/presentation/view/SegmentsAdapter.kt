@@ -27,7 +27,7 @@ class SegmentsAdapter(layoutID: Int, context: Context?) : BaseAdapter<SegmentMod
 
     override fun getItemId(position: Int): Long {
         // Item ids come from the segment's own position field, not the adapter index.
-        return originalItems[position].position
+        return originalItems[position].position.toLong()
     }
 
     inner class GalleryViewHolder(view: View) : BaseRecycleViewHolder<SegmentModel>(view) {

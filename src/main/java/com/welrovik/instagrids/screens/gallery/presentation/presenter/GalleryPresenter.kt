@@ -24,7 +24,7 @@ class GalleryPresenter(private val galleryInteractor: GalleryInteractor) : BaseP
 
     private fun loadImages() {
         // Results are observed on the main thread because viewState calls update the UI.
-        val subscribe = galleryInteractor.allGalleryImages
+        val subscribe = galleryInteractor.getAllGalleryImages()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     viewState.onImagesLoadingStarted()

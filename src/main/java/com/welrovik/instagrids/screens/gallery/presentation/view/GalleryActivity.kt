@@ -23,8 +23,7 @@ class GalleryActivity : BaseActivity(), GalleryView {
     lateinit var binding: ActivityGalleryBinding
     lateinit var adapter: GalleryAdapter
 
-    override val rootView: View
-        get() = binding.root
+    override fun getRootView(): View = binding.root
 
     override fun getActivityId(): Int {
         return -1

@@ -145,7 +145,7 @@ class GiantSquarePresenter(val imagePath: String?,
 
                     {
 
-                        viewState.share(imagePath = it, lines = lines)
+                        viewState.share(path = it, lines = lines)
                     },
                     {
 

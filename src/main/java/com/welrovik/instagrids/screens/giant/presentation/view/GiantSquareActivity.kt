@@ -51,7 +51,7 @@ class GiantSquareActivity : BaseActivity(), GiantSquareView {
         // "bundle.image.lines" key also gives 1.
         return GiantSquarePresenter(
             imagePath = intent?.extras?.getString("bundle.image.path"),
-            linesAmount = intent?.extras?.getInt("bundle.image.lines", 1) ?: 1,
+            lines = intent?.extras?.getInt("bundle.image.lines", 1) ?: 1,
             directoriesManager = applicationComponent.provideDirectoriesManager(),
             billingUseCase = applicationComponent.provideBillingUseCase()
         )
@@ -102,7 +102,7 @@ class GiantSquareActivity : BaseActivity(), GiantSquareView {
     override fun loadImage(imagePath: String, lines: Int) {
         // The line count is set before the load starts, so the view has it by the time the
         // drawable arrives.
-        binding.giant.setLines(lines)
+        binding.giant.lines = lines
         Glide.with(this)
             .load(imagePath)
             .apply(RequestOptions().encodeQuality(60).format(DecodeFormat.PREFER_RGB_565))

@@ -79,7 +79,7 @@ class PreviewBackgroundsActivity : BaseActivity(), PreviewBackgroundsView {
         binding.progress.visibility = View.GONE
     }
 
-    override fun onDataLoaded(stickers: MutableList<StickerData>) {
+    override fun onDataLoaded(stickers: List<StickerData>) {
         adapter.addAll(stickers)
     }
 

@@ -62,7 +62,7 @@ class SubscriptionPromoActivity : BaseActivity(), SubscriptionPromoView {
     override fun getRootView(): View = binding.root
 
     override fun injectComponent() {
-        PromoComponent.init(getApplicationComponent()).inject(this)
+        PromoComponent.init(applicationComponent).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,12 +30,12 @@ class PhotoPresenter(private val galleryInteractor: GalleryInteractor,
         // cache() runs the gallery query on the first subscription only. Later subscriptions,
         // including refreshGallery, replay that first result or error. observeOn after cache()
         // delivers to every subscriber on the main thread.
-        photosSingle = galleryInteractor.allGalleryImages
+        photosSingle = galleryInteractor.getAllGalleryImages()
                 .cache()
                 .observeOn(AndroidSchedulers.mainThread())
 
         // Only background sticker packs are offered on this screen
-        stickerSingle = stickersManager.allStickers
+        stickerSingle = stickersManager.getAllStickers()
                 .flattenAsObservable { it }
                 .filter { it.stickerType == StickerType.BACKGROUND }
                 .toList()

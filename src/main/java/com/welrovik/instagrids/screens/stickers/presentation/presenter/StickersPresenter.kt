@@ -38,7 +38,7 @@ class StickersPresenter(
         // The presenter consumes each emitted pack list itself. doAfterNext re-applies
         // subscription pricing after every new list, because a fresh list arrives with its own
         // prices.
-        stickersManager.updateObservable
+        stickersManager.getUpdateObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterNext { updatePurchasedContent() }
             .subscribe(this)
@@ -350,6 +350,7 @@ class StickersPresenter(
     fun onBackPressed() {
         if (currentSelectedColorData != null) {
             viewState.hideTextColorControls()
+            currentSelectedColorData = null
         } else
             when (stickerType) {
                 StickerTypes.NONE -> viewState.finish()

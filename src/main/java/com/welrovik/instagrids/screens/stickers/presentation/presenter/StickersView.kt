@@ -30,9 +30,9 @@ interface StickersView: BaseView {
     @AddToEndSingle
     fun replaceTextSticker(fontPath: String)
     @AddToEndSingle
-    fun onStickerPacksLoaded(list: MutableList<StickerPackData>)
+    fun onStickerPacksLoaded(list: List<StickerPackData>)
     @AddToEndSingle
-    fun onStickersLoaded(stickers: MutableList<StickerData>)
+    fun onStickersLoaded(stickers: List<StickerData>)
     @AddToEndSingle
     fun openStore()
 
@@ -96,7 +96,7 @@ interface StickersView: BaseView {
     @AddToEndSingle
     fun hideCustomColorPicker()
     @AddToEndSingle
-    fun setSelectedColor(colorData: ColorData)
+    fun setSelectedColor(colorData: ColorData?)
 
     @AddToEndSingle
     fun showApplyingProgress()

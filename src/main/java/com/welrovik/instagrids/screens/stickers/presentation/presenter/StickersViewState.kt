@@ -123,7 +123,7 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
      * The command stores the list reference, not a copy. Items added or removed afterwards appear
      * when the command is replayed.
      */
-    override fun onStickerPacksLoaded(list: MutableList<StickerPackData>) {
+    override fun onStickerPacksLoaded(list: List<StickerPackData>) {
         val command = OnStickerPacksLoadedCommand(list)
         viewCommands.beforeApply(command)
 
@@ -137,7 +137,7 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
     /**
      * The stickers list is stored by reference, the same way as in onStickerPacksLoaded.
      */
-    override fun onStickersLoaded(stickers: MutableList<StickerData>) {
+    override fun onStickersLoaded(stickers: List<StickerData>) {
         val command = OnStickersLoadedCommand(stickers)
         viewCommands.beforeApply(command)
 
@@ -455,7 +455,7 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
         viewCommands.afterApply(command)
     }
 
-    override fun setSelectedColor(colorData: ColorData) {
+    override fun setSelectedColor(colorData: ColorData?) {
         val command = SetSelectedColorCommand(colorData)
         viewCommands.beforeApply(command)
 
@@ -642,7 +642,7 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
      * The list field holds the caller's instance, so a replay sees its current contents.
      */
     inner class OnStickerPacksLoadedCommand(
-        val list: MutableList<StickerPackData>
+        val list: List<StickerPackData>
     ) : ViewCommand<StickersView>("onStickerPacksLoaded", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: StickersView) {
@@ -651,7 +651,7 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
     }
 
     inner class OnStickersLoadedCommand(
-        val stickers: MutableList<StickerData>
+        val stickers: List<StickerData>
     ) : ViewCommand<StickersView>("onStickersLoaded", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: StickersView) {
@@ -872,7 +872,7 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
     }
 
     inner class SetSelectedColorCommand(
-        val colorData: ColorData
+        val colorData: ColorData?
     ) : ViewCommand<StickersView>("setSelectedColor", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: StickersView) {

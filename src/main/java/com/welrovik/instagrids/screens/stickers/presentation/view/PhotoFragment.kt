@@ -139,7 +139,7 @@ class PhotoFragment : BaseFragment(), PhotoView {
         binding.emptyView.visibility = android.view.View.VISIBLE
     }
 
-    override fun onImagesLoaded(images: MutableList<GalleryModel>) {
+    override fun onImagesLoaded(images: List<GalleryModel>) {
         galleryAdapter.addAll(images)
     }
 
@@ -147,7 +147,7 @@ class PhotoFragment : BaseFragment(), PhotoView {
         binding.errorView.visibility = android.view.View.VISIBLE
     }
 
-    override fun onStickerLoaded(stickers: MutableList<StickerPackData>) {
+    override fun onStickerLoaded(stickers: List<StickerPackData>) {
         stickerAdapter.addAll(stickers)
     }
 

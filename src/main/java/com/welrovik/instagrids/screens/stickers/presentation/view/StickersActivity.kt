@@ -322,7 +322,7 @@ class StickersActivity : BaseActivity(), StickersView, DataPass {
     }
 
     override fun loadImage(imagePath: String, lines: Int) {
-        binding.segmentImage.setLines(lines)
+        binding.segmentImage.lines = lines
 
         // RGB_565 uses 2 bytes per pixel instead of 4 and has no alpha channel. Encode quality 60
         // applies when Glide re-encodes a resource for its disk cache.

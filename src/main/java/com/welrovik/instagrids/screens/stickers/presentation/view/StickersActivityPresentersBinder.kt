@@ -4,7 +4,7 @@ import com.welrovik.instagrids.screens.stickers.presentation.presenter.StickersP
 import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 
-class StickersActivityPresentersBinder : moxy.PresenterBinder<StickersActivity>() {
+class `StickersActivity$$PresentersBinder` : moxy.PresenterBinder<StickersActivity>() {
 		override fun getPresenterFields(): MutableList<PresenterField<in StickersActivity>> {
 				// Sized for one entry because the activity has exactly one injected presenter
 				// field.

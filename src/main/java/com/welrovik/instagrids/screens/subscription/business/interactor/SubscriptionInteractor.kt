@@ -29,9 +29,9 @@ class SubscriptionInteractor(
         return getSubscriptionScreenState.getState(getSubscriptionConfigUseCase.getSubscriptionConfig())
     }
 
-    suspend fun subscribe(activity: Activity?) {
+    suspend fun subscribe(activity: Activity) {
         // Buys the plan last chosen through the yearly or weekly click handlers below.
-        when (currentSelectedPlanUseCase.currentPlan) {
+        when (currentSelectedPlanUseCase.getCurrentPlan()) {
             CurrentSelectedPlanUseCase.Plan.WEEKLY -> billingUseCase.subscribeWeekly(activity)
             CurrentSelectedPlanUseCase.Plan.ANNUALLY -> billingUseCase.subscribeAnnually(activity)
         }

@@ -23,7 +23,7 @@ class SubscriptionPresenter(
             // collectLatest cancels the handling of an earlier emission when a new one arrives.
             // Every emission is logged, but only a non-empty list completes the subscription.
             interactor.observePurchasesChanges().collectLatest {
-                interactor.logCheckout(purchaseItemList = it)
+                interactor.logCheckout(it)
                 if (it.isNotEmpty()){
                     viewState.onSubscriptionComplete()
                 }

@@ -38,7 +38,7 @@ class SubscriptionActivity : BaseActivity(), SubscriptionView {
      * If the extra is absent, getStringExtra passes null to the component.
      */
     override fun injectComponent() {
-        SubscriptionComponent.init(getApplicationComponent(), intent.getStringExtra("extras.open.banner.from")).inject(this)
+        SubscriptionComponent.init(applicationComponent, intent.getStringExtra("extras.open.banner.from")).inject(this)
     }
 
     override fun getActivityId() = -1

@@ -1,6 +1,0 @@
-package com.android.tagger.billing;
-
-public final class R {
-    private R() {}
-
-}

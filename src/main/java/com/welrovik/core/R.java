@@ -1,6 +1,0 @@
-package com.welrovik.core;
-
-public final class R {
-    private R() {
-    }
-}

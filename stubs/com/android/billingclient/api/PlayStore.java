@@ -1,0 +1,79 @@
+/*
+ * Part of the Play Billing stand-in: the store's side, that is the product catalogue and the purchases
+ * that this device owns. Package-private, so the app can't reach it; a flow ends paid only when test
+ * code in this package sets buyerPays.
+ */
+package com.android.billingclient.api;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+final class PlayStore {
+    private static final String[] SUBSCRIPTIONS = {
+            "instagrids.sub.weekly_7.99_trial_3",
+            "com.welrovik.instagrids.sub.yearly_45.99_trial_3"
+    };
+    private static final List<Purchase> OWNED = new ArrayList<>();
+
+    static boolean buyerPays = false;
+
+    private PlayStore() {
+    }
+
+    static synchronized void reset() {
+        OWNED.clear();
+        buyerPays = false;
+    }
+
+    static ProductDetails product(String productId, String productType) {
+        if (!BillingClient.ProductType.SUBS.equals(productType)) return null;
+        for (String id : SUBSCRIPTIONS) {
+            if (id.equals(productId)) return new ProductDetails(id, productType, id + ":base-offer");
+        }
+        return null;
+    }
+
+    static synchronized List<Purchase> owned(String productType) {
+        List<Purchase> out = new ArrayList<>();
+        for (Purchase purchase : OWNED) {
+            if (productType.equals(purchase.productType)) out.add(purchase);
+        }
+        return out;
+    }
+
+    static synchronized Purchase completeFlow(ProductDetails product) {
+        if (!buyerPays) return null;
+        try {
+            JSONObject json = new JSONObject()
+                    .put("orderId", "GPA." + UUID.randomUUID())
+                    .put("packageName", "app.taplab.instagrids")
+                    .put("productIds", new JSONArray().put(product.getProductId()))
+                    .put("purchaseTime", System.currentTimeMillis())
+                    .put("purchaseState", Purchase.PurchaseState.PURCHASED)
+                    .put("purchaseToken", UUID.randomUUID().toString())
+                    .put("autoRenewing", true)
+                    .put("acknowledged", false);
+            Purchase purchase = new Purchase(json.toString(), "", product.getProductType());
+            OWNED.add(purchase);
+            return purchase;
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static synchronized boolean acknowledge(String purchaseToken) {
+        for (int i = 0; i < OWNED.size(); i++) {
+            Purchase purchase = OWNED.get(i);
+            if (purchase.getPurchaseToken().equals(purchaseToken)) {
+                OWNED.set(i, purchase.acknowledged());
+                return true;
+            }
+        }
+        return false;
+    }
+}

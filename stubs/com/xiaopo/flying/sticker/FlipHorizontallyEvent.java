@@ -1,0 +1,19 @@
+/* Part of the StickerView stand-in: the icon that mirrors the current sticker left to right. */
+package com.xiaopo.flying.sticker;
+
+import android.view.MotionEvent;
+
+public class FlipHorizontallyEvent implements StickerIconEvent {
+    @Override
+    public void onActionDown(StickerView stickerView, MotionEvent event) {
+    }
+
+    @Override
+    public void onActionMove(StickerView stickerView, MotionEvent event) {
+    }
+
+    @Override
+    public void onActionUp(StickerView stickerView, MotionEvent event) {
+        stickerView.flipCurrentSticker();
+    }
+}
