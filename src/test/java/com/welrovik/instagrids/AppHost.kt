@@ -5,7 +5,10 @@ import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
-import org.junit.Assert.assertNotNull
+import com.amplitude.core.Amplitude
+import com.amplitude.core.events.BaseEvent
+import com.amplitude.core.platform.Plugin
+import com.welrovik.instagrids.di.IInstagridsApplication
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -35,6 +38,42 @@ object AppHost {
             Thread.sleep(20)
         }
         throw AssertionError("${activity.javaClass.simpleName} started nothing")
+    }
+
+    /**
+     * Records the analytics events that the app sends, as its Amplitude client sees them (the same
+     * events go to Adjust, Firebase and AppMetrica).
+     */
+    fun recordEvents(): Events {
+        val useCase = (app as IInstagridsApplication).appComponent.provideAnalyticsUseCase()
+        val delegate = field(useCase, "analyticsDelegate")
+        val amplitude = field(delegate, "amplitude") as Amplitude
+        return Events().also { amplitude.add(it) }
+    }
+
+    private fun field(owner: Any, name: String): Any =
+        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)!!
+
+    class Events : Plugin {
+        override val type = Plugin.Type.Enrichment
+        override lateinit var amplitude: Amplitude
+        val seen: MutableList<BaseEvent> = java.util.Collections.synchronizedList(mutableListOf())
+
+        override fun execute(event: BaseEvent): BaseEvent {
+            seen += event
+            return event
+        }
+
+        /** Waits for an event of that name and returns its properties. */
+        fun await(name: String, timeoutMs: Long = 5000): Map<String, Any?> {
+            val end = System.currentTimeMillis() + timeoutMs
+            while (System.currentTimeMillis() < end) {
+                ShadowLooper.idleMainLooper()
+                synchronized(seen) { seen.firstOrNull { it.eventType == name } }?.let { return it.eventProperties.orEmpty() }
+                Thread.sleep(20)
+            }
+            throw AssertionError("no $name event among ${synchronized(seen) { seen.map { it.eventType } }}")
+        }
     }
 
     /** Runs the main looper while background work finishes. */

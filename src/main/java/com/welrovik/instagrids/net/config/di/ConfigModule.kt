@@ -25,7 +25,7 @@ class ConfigModule {
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty(BASE_URL_SETTING) ?: BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -41,5 +41,11 @@ class ConfigModule {
          * Retrofit rejects a base URL that does not end with a slash.
          */
         const val BASE_URL = "https://config-api.example/"
+
+        /**
+         * A system property that points the app at another config server, such as the stand-in
+         * on this machine; without it the app asks BASE_URL.
+         */
+        const val BASE_URL_SETTING = "instagrids.config.url"
     }
 }
