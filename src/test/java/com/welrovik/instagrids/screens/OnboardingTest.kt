@@ -18,6 +18,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
 import com.welrovik.instagrids.AppHost
+import com.welrovik.instagrids.AppTest
 import com.welrovik.instagrids.R
 import com.welrovik.instagrids.screens.onboarding.OnboardingActivity
 import com.welrovik.instagrids.screens.splash.SplashActivity
@@ -40,7 +41,7 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1100dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class OnboardingTest {
+class OnboardingTest : AppTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -50,7 +51,6 @@ class OnboardingTest {
 
     @Before
     fun firstStart() {
-        AppHost.createProviders()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val next = AppHost.awaitStarted(splash)
         assertEquals(OnboardingActivity::class.java.name, next.component?.className)

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.android.billingclient.api.PlayStoreForTests
 import com.welrovik.instagrids.AppHost
+import com.welrovik.instagrids.AppTest
 import com.welrovik.instagrids.R
 import com.welrovik.instagrids.di.IInstagridsApplication
 import com.welrovik.instagrids.screens.main.presentation.view.MainActivity
@@ -29,17 +30,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
-class PaywallTest {
+class PaywallTest : AppTest() {
     private lateinit var server: ConfigServer
     private lateinit var events: AppHost.Events
     private val prefs get() = PreferenceManager.getDefaultSharedPreferences(AppHost.app)
 
     @Before
     fun setUp() {
-        PlayStoreForTests.reset()
         server = ConfigServer.start(0, Paths.get(ConfigServer.DEFAULT_FILE))
         System.setProperty("instagrids.config.url", server.baseUrl())
-        AppHost.createProviders()
         events = AppHost.recordEvents()
     }
 
@@ -47,7 +46,6 @@ class PaywallTest {
     fun tearDown() {
         System.clearProperty("instagrids.config.url")
         server.stop()
-        PlayStoreForTests.reset()
     }
 
     private fun paywall(from: String): ActivityController<SubscriptionActivity> =

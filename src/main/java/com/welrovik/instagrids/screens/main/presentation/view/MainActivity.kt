@@ -62,9 +62,9 @@ class MainActivity : BaseActivity(), MainView {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Registered before the presenter first attaches, so its permission check finds a provider.
-        permissionsManager.registerPermissionsProvider(this)
         super.onCreate(savedInstanceState)
+        // Registered before the presenter first attaches in onStart, so its permission check finds a provider.
+        permissionsManager.registerPermissionsProvider(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setTitle(R.string.main_title)

@@ -1,0 +1,56 @@
+package com.welrovik.instagrids
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
+import java.io.File
+import org.robolectric.Robolectric
+
+/** The device's media store for tests: the photos on its external volume. */
+class FakeMediaStore : ContentProvider() {
+    companion object {
+        private val photos = mutableListOf<Map<String, Any?>>()
+
+        fun install() {
+            photos.clear()
+            Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
+        }
+
+        /** Writes a JPEG of that size and colour and lists it as modified at that time. */
+        fun addPhoto(name: String, modified: Long, width: Int = 300, height: Int = 300, color: Int = Color.RED): File {
+            val file = File(AppHost.app.filesDir, name)
+            val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            photos += mapOf(
+                MediaStore.Images.ImageColumns._ID to (photos.size + 1).toLong(),
+                MediaStore.Images.ImageColumns.DATA to file.path,
+                MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME to "Camera",
+                MediaStore.Images.ImageColumns.BUCKET_ID to 1L,
+                MediaStore.Images.ImageColumns.DATE_MODIFIED to modified,
+                MediaStore.Images.ImageColumns.SIZE to file.length(),
+                MediaStore.Images.ImageColumns.MIME_TYPE to "image/jpeg",
+                MediaStore.Images.ImageColumns.DISPLAY_NAME to name,
+            )
+            return file
+        }
+    }
+
+    override fun onCreate() = true
+
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor {
+        val columns = projection ?: arrayOf(MediaStore.Images.ImageColumns._ID)
+        val cursor = MatrixCursor(columns)
+        if (uri.pathSegments.firstOrNull() == "external") photos.forEach { row -> cursor.addRow(columns.map { row[it] }) }
+        return cursor
+    }
+
+    override fun getType(uri: Uri) = "image/jpeg"
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+}

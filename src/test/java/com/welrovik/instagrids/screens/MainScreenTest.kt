@@ -1,0 +1,176 @@
+package com.welrovik.instagrids.screens
+
+import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.preference.PreferenceManager
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.android.billingclient.api.PlayStoreForTests
+import com.welrovik.instagrids.AppHost
+import com.welrovik.instagrids.AppTest
+import com.welrovik.instagrids.FakeMediaStore
+import com.welrovik.instagrids.R
+import com.welrovik.instagrids.screens.edit.presentation.view.EditActivity
+import com.welrovik.instagrids.screens.main.presentation.view.MainActivity
+import com.welrovik.instagrids.screens.promo.presentation.view.SubscriptionPromoActivity
+import com.welrovik.instagrids.screens.subscription.presentation.view.SubscriptionActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest : AppTest() {
+    private val prefs get() = PreferenceManager.getDefaultSharedPreferences(AppHost.app)
+    private val storage = arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+
+    @Before
+    fun setUp() {
+        FakeMediaStore.install()
+    }
+
+    /** A later launch: the promo of the first session stays away. */
+    private fun laterLaunch() = prefs.edit().putLong("prefs.sessions.count", 1L).commit()
+
+    private fun main(intent: Intent = Intent(AppHost.app, MainActivity::class.java)): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { AppHost.settle() }
+
+    private fun message(activity: Activity) =
+        AppHost.settle().let { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }?.text?.toString()
+
+    @Test
+    fun devicePhotosFillTheGridNewestFirst() {
+        laterLaunch()
+        shadowOf(AppHost.app).grantPermissions(*storage)
+        FakeMediaStore.addPhoto("old.jpg", 100)
+        val newest = FakeMediaStore.addPhoto("new.jpg", 200)
+        val main = main()
+        val list = main.binding.list
+        assertEquals(2, list.adapter!!.itemCount)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        val edit = shadowOf(main).nextStartedActivity
+        assertEquals(EditActivity::class.java.name, edit.component?.className)
+        assertEquals(newest.path, edit.getStringExtra("bundle.image.path"))
+    }
+
+    @Test
+    fun noPhotosShowsTheEmptyView() {
+        laterLaunch()
+        shadowOf(AppHost.app).grantPermissions(*storage)
+        assertEquals(View.VISIBLE, main().binding.emptyView.visibility)
+    }
+
+    @Test
+    fun missingPermissionIsAskedForAndItsRefusalShown() {
+        laterLaunch()
+        prefs.edit().putBoolean("prefs.ready.to.request.permissions", true).commit()
+        FakeMediaStore.addPhoto("a.jpg", 100)
+        val main = main()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.settle()
+        val request = shadowOf(main).lastRequestedPermission
+        assertEquals(storage.toList(), request.requestedPermissions.toList())
+
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1, -1))
+        AppHost.settle()
+        assertEquals(View.VISIBLE, main.binding.permissionsView.visibility)
+
+        shadowOf(AppHost.app).grantPermissions(*storage)
+        main.binding.permissionsView.performClick()
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0, 0))
+        AppHost.settle()
+        assertEquals(1, main.binding.list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun cameraShotOpensTheEditScreen() {
+        laterLaunch()
+        val noCamera = main()
+        noCamera.binding.camera.performClick()
+        assertEquals(AppHost.app.getString(R.string.error_no_camera_found), message(noCamera))
+
+        shadowOf(AppHost.app.packageManager).addResolveInfoForIntent(
+            Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera.app"; name = "Camera" } }
+        )
+        val main = main()
+        main.binding.camera.performClick()
+        val capture = shadowOf(main).nextStartedActivityForResult
+        val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("${AppHost.app.packageName}.GenericFileProvider", output.authority)
+        shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK, null)
+        val edit = shadowOf(main).nextStartedActivity
+        assertEquals(EditActivity::class.java.name, edit.component?.className)
+        assertTrue(edit.getStringExtra("bundle.image.path")!!.endsWith(output.lastPathSegment!!))
+    }
+
+    @Test
+    fun sharedImageOpensTheEditScreen() {
+        laterLaunch()
+        val shared = FakeMediaStore.addPhoto("shared.jpg", 100)
+        val main = main(
+            Intent(Intent.ACTION_SEND).setType("image/jpeg")
+                .setComponent(ComponentName(AppHost.app, MainActivity::class.java))
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(shared))
+        )
+        val edit = AppHost.awaitStarted(main)
+        assertEquals(EditActivity::class.java.name, edit.component?.className)
+        assertEquals(shared.length(), File(edit.getStringExtra("bundle.image.path")!!).length())
+    }
+
+    @Test
+    fun menuOpensThePaywallRestoresAndLinks() {
+        laterLaunch()
+        val main = main()
+        main.onOptionsItemSelected(RoboMenuItem(R.id.menu_upgrade_to_pro))
+        AppHost.settle()
+        assertEquals(SubscriptionActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+
+        main.onOptionsItemSelected(RoboMenuItem(R.id.menu_restore_pro))
+        AppHost.settle()
+        assertEquals(AppHost.app.getString(R.string.error_no_subscriptions_found), message(main))
+
+        PlayStoreForTests.ownSubscription("instagrids.sub.weekly_7.99_trial_3")
+        main.onOptionsItemSelected(RoboMenuItem(R.id.menu_restore_pro))
+        AppHost.settle()
+        assertEquals(AppHost.app.getString(R.string.subscription_restored), message(main))
+
+        main.onOptionsItemSelected(RoboMenuItem(R.id.menu_privacy))
+        val privacy = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, privacy.action)
+        assertEquals(AppHost.app.getString(R.string.url_privacy_policy), privacy.dataString)
+        main.onOptionsItemSelected(RoboMenuItem(R.id.menu_term_of_use))
+        assertEquals(AppHost.app.getString(R.string.url_terms_of_use), shadowOf(main).nextStartedActivity.dataString)
+        main.onOptionsItemSelected(RoboMenuItem(R.id.menu_chat))
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(main).nextStartedActivity.action)
+    }
+
+    @Test
+    fun promoShowsOnTheFirstLaunchOnly() {
+        val first = main()
+        assertEquals(SubscriptionPromoActivity::class.java.name, AppHost.awaitStarted(first).component?.className)
+        assertEquals(1L, prefs.getLong("prefs.sessions.count", 0))
+
+        val second = main()
+        assertNull(shadowOf(second).nextStartedActivity)
+        assertEquals(2L, prefs.getLong("prefs.sessions.count", 0))
+    }
+}
