@@ -9,6 +9,7 @@ import com.amplitude.core.Amplitude
 import com.amplitude.core.events.BaseEvent
 import com.amplitude.core.platform.Plugin
 import com.welrovik.instagrids.di.IInstagridsApplication
+import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -33,9 +34,8 @@ object AppHost {
     fun awaitStarted(activity: Activity, timeoutMs: Long = 5000): Intent {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+            frame()
             shadowOf(activity).nextStartedActivity?.let { return it }
-            Thread.sleep(20)
         }
         throw AssertionError("${activity.javaClass.simpleName} started nothing")
     }
@@ -76,13 +76,15 @@ object AppHost {
         }
     }
 
-    /** Runs the main looper while background work finishes. */
+    /** Runs the main looper, frames included, while background work finishes. */
     fun settle(ms: Long = 500) {
         val end = System.currentTimeMillis() + ms
-        while (System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        while (System.currentTimeMillis() < end) frame()
         ShadowLooper.idleMainLooper()
+    }
+
+    private fun frame() {
+        ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        Thread.sleep(20)
     }
 }

@@ -7,17 +7,26 @@ import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
+import android.os.Environment
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import java.io.File
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowEnvironment
 
 /** The device's media store for tests: the photos on its external volume. */
 class FakeMediaStore : ContentProvider() {
     companion object {
         private val photos = mutableListOf<Map<String, Any?>>()
+        private val saved = mutableMapOf<Uri, File>()
+
+        /** The file behind an image that the app saved to the gallery. */
+        fun savedFile(uri: Uri): File = saved.getValue(uri)
 
         fun install() {
             photos.clear()
+            saved.clear()
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
             Robolectric.setupContentProvider(FakeMediaStore::class.java, MediaStore.AUTHORITY)
         }
 
@@ -50,7 +59,14 @@ class FakeMediaStore : ContentProvider() {
     }
 
     override fun getType(uri: Uri) = "image/jpeg"
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val inserted = Uri.parse("content://${MediaStore.AUTHORITY}/external/images/media/${1000 + saved.size}")
+        saved[inserted] = File(AppHost.app.filesDir, "gallery-${saved.size}.jpg")
+        return inserted
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(savedFile(uri), ParcelFileDescriptor.parseMode(mode))
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 }

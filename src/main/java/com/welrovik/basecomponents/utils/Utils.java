@@ -365,14 +365,6 @@ public class Utils {
         OutputStream fOut = new FileOutputStream(newFile);
         b.compress(mime.getCompressFormat(), 100, fOut);
 
-        // The bitmap is recycled and set to null before the gallery insert, so with doRecycle the
-        // JPEG branch below passes null instead of the bitmap.
-        if (doRecycle) {
-            b.recycle();
-            b = null;
-            Runtime.getRuntime().gc();
-        }
-
         // Exif failures are caught inside, so they never fail the save.
         setExifInformation(newFile);
 
@@ -393,6 +385,12 @@ public class Utils {
             default:
                 uri = PhotoUtils.addImageJPEGToGallery(context.getContentResolver(), newFile.getAbsolutePath(), newFile.getName(), b);
                 break;
+        }
+
+        // Recycled only after the gallery insert, which writes the bitmap itself on API 29 and up.
+        if (doRecycle) {
+            b.recycle();
+            Runtime.getRuntime().gc();
         }
 
         // A null insert result is reported as an exception rather than returned.

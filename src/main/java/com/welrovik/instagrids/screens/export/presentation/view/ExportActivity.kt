@@ -309,11 +309,10 @@ class ExportActivity : BaseActivity(), ExportView, View.OnClickListener {
                     .submit()
                     .get()
             if (model.watermark) {
-                // The mutable ARGB_8888 copy is watermarked and saved on its own. The unmarked
-                // bitmap is then saved as well, and only its Uri is emitted.
+                // The mutable ARGB_8888 copy is watermarked, saved, and its Uri is emitted.
                 val copy = bitmap.copy(Bitmap.Config.ARGB_8888, true)
                 drawWatermark(copy)
-                Utils.saveJPG(copy, generateName(copy), this@ExportActivity, true)
+                return@fromCallable Utils.saveJPG(copy, generateName(copy), this@ExportActivity, true)
             }
             return@fromCallable Utils.saveJPG(bitmap, generateName(bitmap), this)
         }.subscribeOn(Schedulers.io())

@@ -1,0 +1,166 @@
+package com.welrovik.instagrids.screens
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.PlayStoreForTests
+import com.welrovik.instagrids.AppHost
+import com.welrovik.instagrids.AppTest
+import com.welrovik.instagrids.FakeMediaStore
+import com.welrovik.instagrids.R
+import com.welrovik.instagrids.screens.edit.presentation.view.EditActivity
+import com.welrovik.instagrids.screens.export.presentation.view.ExportActivity
+import com.welrovik.instagrids.screens.gallery.presentation.view.GalleryActivity
+import com.welrovik.instagrids.screens.giant.presentation.view.GiantSquareActivity
+import com.welrovik.instagrids.screens.main.presentation.view.MainActivity
+import com.welrovik.instagrids.screens.stickers.presentation.view.StickersActivity
+import com.welrovik.instagrids.screens.subscription.presentation.view.SubscriptionActivity
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class GridFlowTest : AppTest() {
+    private lateinit var photo: File
+
+    @Before
+    fun setUp() {
+        FakeMediaStore.install()
+        photo = FakeMediaStore.addPhoto("photo.jpg", 100, 900, 600, Color.RED)
+    }
+
+    private inline fun <reified T : Activity> start(vararg extras: Pair<String, Any>): T {
+        val intent = Intent(AppHost.app, T::class.java)
+        extras.forEach { (key, value) -> if (value is Int) intent.putExtra(key, value) else intent.putExtra(key, value.toString()) }
+        return Robolectric.buildActivity(T::class.java, intent).setup().get().also { AppHost.settle() }
+    }
+
+    private fun clickItem(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        AppHost.settle(200)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        AppHost.settle(200)
+    }
+
+    private fun message(activity: Activity) =
+        activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+
+    @Test
+    fun editCutsTheGridAndOpensTheGiantSquareScreen() {
+        val edit = start<EditActivity>("bundle.image.path" to photo.path)
+        assertNotNull(edit.binding.gridView.drawable)
+        val grids = edit.binding.gridsList
+        val locked = (0 until grids.adapter!!.itemCount).last()
+        clickItem(grids, locked)
+        val paywall = shadowOf(edit).nextStartedActivity
+        assertEquals(SubscriptionActivity::class.java.name, paywall.component?.className)
+        assertEquals("edit_screen_click_on_locked_grid", paywall.getStringExtra("extras.open.banner.from"))
+
+        clickItem(grids, 0)
+        edit.binding.done.performClick()
+        val giant = AppHost.awaitStarted(edit, 10_000)
+        assertEquals(GiantSquareActivity::class.java.name, giant.component?.className)
+        val cut = BitmapFactory.decodeFile(giant.getStringExtra("bundle.image.path"))
+        assertEquals(giant.getIntExtra("bundle.image.lines", 0) * cut.width / 3f, cut.height.toFloat(), 3f)
+    }
+
+    @Test
+    fun galleryReturnsTheTappedPhoto() {
+        val gallery = start<GalleryActivity>()
+        assertEquals(1, gallery.binding.list.adapter!!.itemCount)
+        clickItem(gallery.binding.list, 0)
+        assertEquals(Activity.RESULT_OK, shadowOf(gallery).resultCode)
+        assertEquals(photo.path, shadowOf(gallery).resultIntent.getStringExtra("bundle.image.path"))
+    }
+
+    @Test
+    fun giantSquareNeedsTheSubscriptionAndDoneOpensStickers() {
+        val square = FakeMediaStore.addPhoto("square.jpg", 200, 300, 300, Color.BLUE)
+        val giant = start<GiantSquareActivity>("bundle.image.path" to photo.path, "bundle.image.lines" to 2)
+        giant.binding.gallery.performClick()
+        val pick = shadowOf(giant).nextStartedActivityForResult
+        assertEquals(GalleryActivity::class.java.name, pick.intent.component?.className)
+        shadowOf(giant).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("bundle.image.path", square.path))
+        AppHost.settle()
+        assertEquals(View.VISIBLE, giant.binding.squareActions.visibility)
+
+        giant.binding.squareDone.performClick()
+        AppHost.settle()
+        val paywall = shadowOf(giant).nextStartedActivity
+        assertEquals("giant_screen_apply_giant", paywall.getStringExtra("extras.open.banner.from"))
+
+        giant.binding.squareCancel.performClick()
+        giant.binding.done.performClick()
+        val stickers = AppHost.awaitStarted(giant, 10_000)
+        assertEquals(StickersActivity::class.java.name, stickers.component?.className)
+        assertEquals(2, stickers.getIntExtra("bundle.image.lines", 0))
+        assertTrue(File(stickers.getStringExtra("bundle.image.path")!!).isFile)
+    }
+
+    @Test
+    fun exportSharesNumberedPiecesToInstagramWithTheWatermark() {
+        val export = start<ExportActivity>("bundle.image.path" to photo.path, "bundle.image.lines" to 2)
+        val list = export.findViewById<RecyclerView>(R.id.list)
+        assertEquals(6, list.adapter!!.itemCount)
+        clickItem(list, 0)
+        assertEquals(AppHost.app.getString(R.string.error_instagram_app_not_found), message(export))
+
+        shadowOf(AppHost.app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.instagram.android"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.instagram.android" }
+        })
+        clickItem(list, 0)
+        val share = AppHost.awaitStarted(export, 10_000)
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("com.instagram.android", share.`package`)
+        assertEquals("1", list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.wmText).text)
+        val shared = BitmapFactory.decodeFile(FakeMediaStore.savedFile(share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!).path)
+        // The bottom-right piece carries the watermark over its red: a light band near its bottom.
+        assertTrue(Color.green(shared.getPixel(shared.width / 2, shared.height * 9 / 10 - 3)) > 100)
+        assertTrue(Color.green(shared.getPixel(shared.width / 2, shared.height / 4)) < 60)
+    }
+
+    @Test
+    fun exportSavesAllAndTheLogoSwitchNeedsTheSubscription() {
+        val export = start<ExportActivity>("bundle.image.path" to photo.path, "bundle.image.lines" to 1)
+        export.findViewById<View>(R.id.export_save).performClick()
+        AppHost.settle(2000)
+        assertEquals(AppHost.app.getString(R.string.saved_to_gallery), message(export))
+
+        export.findViewById<CompoundButton>(R.id.logo_switch).performClick()
+        AppHost.settle()
+        assertTrue(export.findViewById<CompoundButton>(R.id.logo_switch).isChecked)
+        assertEquals("export_screen_remove_watermark", shadowOf(export).nextStartedActivity.getStringExtra("extras.open.banner.from"))
+
+        PlayStoreForTests.ownSubscription("instagrids.sub.weekly_7.99_trial_3")
+        export.findViewById<CompoundButton>(R.id.logo_switch).performClick()
+        AppHost.settle()
+        assertTrue(!export.findViewById<CompoundButton>(R.id.logo_switch).isChecked)
+
+        export.findViewById<View>(R.id.export_start).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.settle()
+        val main = shadowOf(export).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        assertEquals("action.show.ads", main.action)
+    }
+}
