@@ -76,6 +76,15 @@ object AppHost {
         }
     }
 
+    /** Runs the main looper until the condition holds. */
+    fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            frame()
+        }
+    }
+
     /** Runs the main looper, frames included, while background work finishes. */
     fun settle(ms: Long = 500) {
         val end = System.currentTimeMillis() + ms
