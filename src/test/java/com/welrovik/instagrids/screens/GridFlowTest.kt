@@ -7,12 +7,14 @@ import android.content.pm.PackageInfo
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.preference.PreferenceManager
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.PlayStoreForTests
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.welrovik.instagrids.AppHost
 import com.welrovik.instagrids.AppTest
 import com.welrovik.instagrids.FakeMediaStore
@@ -81,6 +83,40 @@ class GridFlowTest : AppTest() {
         assertEquals(GiantSquareActivity::class.java.name, giant.component?.className)
         val cut = BitmapFactory.decodeFile(giant.getStringExtra("bundle.image.path"))
         assertEquals(giant.getIntExtra("bundle.image.lines", 0) * cut.width / 3f, cut.height.toFloat(), 3f)
+    }
+
+    @Test
+    fun editColoursReviewGridsAndGoesBackToMain() {
+        val edit = start<EditActivity>("bundle.image.path" to photo.path)
+        clickItem(edit.binding.gridsList, 3)
+        assertEquals(View.VISIBLE, edit.binding.colorList.visibility)
+        val colors = edit.binding.colorList
+        clickItem(colors, colors.adapter!!.itemCount - 1)
+        val sheet = BottomSheetBehavior.from(edit.binding.colorPickerView!!.colorPickerControls)
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
+        edit.onBackPressed()
+        AppHost.settle()
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
+
+        clickItem(edit.binding.gridsList, 6)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.settle()
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(AppHost.app).getBoolean("prefs.grids.reviewed", false))
+        assertEquals("market://details?id=${AppHost.app.packageName}", shadowOf(edit).nextStartedActivity.dataString)
+
+        edit.onBackPressed()
+        val main = shadowOf(edit).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component?.className)
+        assertEquals("action.processing.cancel", main.action)
+    }
+
+    @Test
+    fun subscribedEditHasNoLockedGrids() {
+        PlayStoreForTests.ownSubscription("instagrids.sub.weekly_7.99_trial_3")
+        val edit = start<EditActivity>("bundle.image.path" to photo.path)
+        val grids = edit.binding.gridsList
+        clickItem(grids, grids.adapter!!.itemCount - 1)
+        assertEquals(null, shadowOf(edit).nextStartedActivity)
     }
 
     @Test
