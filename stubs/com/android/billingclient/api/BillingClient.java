@@ -64,8 +64,8 @@ public class BillingClient {
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
-        connected = true;
-        stateListener.onBillingSetupFinished(result(BillingResponseCode.OK));
+        connected = PlayStore.serviceAvailable;
+        stateListener.onBillingSetupFinished(result(connected ? BillingResponseCode.OK : BillingResponseCode.BILLING_UNAVAILABLE));
     }
 
     public void endConnection() {

@@ -1,7 +1,7 @@
 /*
  * Part of the Play Billing stand-in: the store's side, that is the product catalogue and the purchases
- * that this device owns. Package-private, so the app can't reach it; a flow ends paid only when test
- * code in this package sets buyerPays.
+ * that this device owns. Package-private, so the app can't reach it; a flow ends paid, or the service
+ * is unavailable, only when test code in this package says so.
  */
 package com.android.billingclient.api;
 
@@ -21,6 +21,7 @@ final class PlayStore {
     private static final List<Purchase> OWNED = new ArrayList<>();
 
     static boolean buyerPays = false;
+    static boolean serviceAvailable = true;
 
     private PlayStore() {
     }
@@ -28,6 +29,7 @@ final class PlayStore {
     static synchronized void reset() {
         OWNED.clear();
         buyerPays = false;
+        serviceAvailable = true;
     }
 
     static ProductDetails product(String productId, String productType) {
@@ -47,18 +49,21 @@ final class PlayStore {
     }
 
     static synchronized Purchase completeFlow(ProductDetails product) {
-        if (!buyerPays) return null;
+        return buyerPays ? addPurchase(product.getProductId(), product.getProductType(), Purchase.PurchaseState.PURCHASED) : null;
+    }
+
+    static synchronized Purchase addPurchase(String productId, String productType, int state) {
         try {
             JSONObject json = new JSONObject()
                     .put("orderId", "GPA." + UUID.randomUUID())
                     .put("packageName", "app.taplab.instagrids")
-                    .put("productIds", new JSONArray().put(product.getProductId()))
+                    .put("productIds", new JSONArray().put(productId))
                     .put("purchaseTime", System.currentTimeMillis())
-                    .put("purchaseState", Purchase.PurchaseState.PURCHASED)
+                    .put("purchaseState", state)
                     .put("purchaseToken", UUID.randomUUID().toString())
-                    .put("autoRenewing", true)
+                    .put("autoRenewing", BillingClient.ProductType.SUBS.equals(productType))
                     .put("acknowledged", false);
-            Purchase purchase = new Purchase(json.toString(), "", product.getProductType());
+            Purchase purchase = new Purchase(json.toString(), "", productType);
             OWNED.add(purchase);
             return purchase;
         } catch (JSONException e) {

@@ -2,7 +2,7 @@ package com.android.billingclient.api;
 
 /**
  * Test code alone sets the Play Billing stand-in to paid: the next billing flows end with a
- * purchase, or the device already owns a subscription.
+ * purchase, or the device already owns one. It can also make the billing service unavailable.
  */
 public final class PlayStoreForTests {
     private PlayStoreForTests() {
@@ -17,8 +17,14 @@ public final class PlayStoreForTests {
     }
 
     public static void ownSubscription(String productId) {
-        PlayStore.buyerPays = true;
-        PlayStore.completeFlow(PlayStore.product(productId, BillingClient.ProductType.SUBS));
-        PlayStore.buyerPays = false;
+        own(productId, BillingClient.ProductType.SUBS, Purchase.PurchaseState.PURCHASED);
+    }
+
+    public static void own(String productId, String productType, int purchaseState) {
+        PlayStore.addPurchase(productId, productType, purchaseState);
+    }
+
+    public static void serviceUnavailable() {
+        PlayStore.serviceAvailable = false;
     }
 }

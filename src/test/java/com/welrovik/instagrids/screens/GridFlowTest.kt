@@ -6,6 +6,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.RectF
 import android.net.Uri
 import android.preference.PreferenceManager
 import android.view.View
@@ -19,6 +20,8 @@ import com.welrovik.instagrids.AppHost
 import com.welrovik.instagrids.AppTest
 import com.welrovik.instagrids.FakeMediaStore
 import com.welrovik.instagrids.R
+import com.welrovik.instagrids.models.GridsModel
+import com.welrovik.instagrids.screens.export.presentation.view.SegmentsAdapter
 import com.welrovik.instagrids.screens.edit.presentation.view.EditActivity
 import com.welrovik.instagrids.screens.export.presentation.view.ExportActivity
 import com.welrovik.instagrids.screens.gallery.presentation.view.GalleryActivity
@@ -191,6 +194,7 @@ class GridFlowTest : AppTest() {
         export.findViewById<CompoundButton>(R.id.logo_switch).performClick()
         AppHost.settle()
         assertTrue(!export.findViewById<CompoundButton>(R.id.logo_switch).isChecked)
+        assertTrue(!(export.findViewById<RecyclerView>(R.id.list).adapter as SegmentsAdapter).getItem(0).watermark)
 
         export.findViewById<View>(R.id.export_start).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -198,5 +202,23 @@ class GridFlowTest : AppTest() {
         val main = shadowOf(export).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component?.className)
         assertEquals("action.show.ads", main.action)
+    }
+
+    @Test
+    fun gridModelsAndSegmentRectangles() {
+        val grids = GridsModel.populate()
+        assertEquals(listOf(6, 3, 24), listOf(GridsModel.Type.FREE, GridsModel.Type.REVIEW, GridsModel.Type.LOCKED).map { type -> grids.count { it.type == type } })
+        assertTrue(grids.all { grid -> FloatArray(9).also { grid.gridType.getValues(it) }.all { it == 0f || it == 1f || it == 2f } })
+
+        val export = start<ExportActivity>("bundle.image.path" to photo.path, "bundle.image.lines" to 2)
+        val pieces = export.findViewById<RecyclerView>(R.id.list).adapter as SegmentsAdapter
+        val first = pieces.getItem(0)
+        assertEquals(RectF(600f, 300f, 900f, 600f), first.bounds)
+        assertEquals(1, first.position)
+        assertTrue(first.watermark)
+        val last = pieces.getItem(5)
+        assertEquals(RectF(0f, 0f, 300f, 300f), last.bounds)
+        assertEquals(6, last.position)
+        assertTrue(!last.watermark)
     }
 }

@@ -173,4 +173,28 @@ class MainScreenTest : AppTest() {
         assertNull(shadowOf(second).nextStartedActivity)
         assertEquals(2L, prefs.getLong("prefs.sessions.count", 0))
     }
+
+    @Test
+    fun startOverFromExportShowsThePaywallAndBackFromEditOnlyReturns() {
+        laterLaunch()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        AppHost.settle()
+        val main = controller.get()
+        controller.newIntent(Intent(AppHost.app, MainActivity::class.java).setAction("action.processing.cancel"))
+        AppHost.settle()
+        assertNull(shadowOf(main).nextStartedActivity)
+        controller.newIntent(Intent(AppHost.app, MainActivity::class.java).setAction("action.show.ads"))
+        val paywall = AppHost.awaitStarted(main)
+        assertEquals(SubscriptionActivity::class.java.name, paywall.component?.className)
+        assertEquals("main_screen", paywall.getStringExtra("extras.open.banner.from"))
+    }
+
+    @Test
+    fun limitedVersionFromOnboardingSkipsThePromoAndFirstAttachLogs() {
+        val events = AppHost.recordEvents()
+        val main = main(Intent(AppHost.app, MainActivity::class.java).putExtra("fromOnboarding", true))
+        events.await("app_install")
+        events.await("main_screen")
+        assertNull(shadowOf(main).nextStartedActivity)
+    }
 }

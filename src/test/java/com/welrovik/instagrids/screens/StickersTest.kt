@@ -248,4 +248,17 @@ class StickersTest : AppTest() {
         screen.onBackPressed()
         assertTrue(screen.isFinishing)
     }
+
+    @Test
+    fun paidTextStickerAppliesOnceSubscribed() {
+        PlayStoreForTests.ownSubscription("instagrids.sub.weekly_7.99_trial_3")
+        val screen = stickers()
+        screen.binding.tabs.getTabAt(1)!!.select()
+        AppHost.settle()
+        clickItem(screen.binding.list, 4)
+        screen.binding.applySticker.performClick()
+        AppHost.settle()
+        assertNull(shadowOf(screen).nextStartedActivity)
+        assertTrue(screen.view.stickers.single().isLocked)
+    }
 }

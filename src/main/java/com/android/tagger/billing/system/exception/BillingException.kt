@@ -3,7 +3,7 @@ package com.android.tagger.billing.system.exception
 import com.android.tagger.billing.models.BillingExceptionCause
 
 /**
- * Extends Throwable, not Exception, so catch (e: Exception) blocks do not catch it.
+ * An Exception, so the gates that read any billing failure as "not subscribed" catch it.
  */
-class BillingException(val billingExceptionCause: BillingExceptionCause) : Throwable(billingExceptionCause.message) {
+class BillingException(val billingExceptionCause: BillingExceptionCause) : Exception(billingExceptionCause.message) {
 }

@@ -22,6 +22,9 @@ class MainPresenter(
      */
     private var permissionsAsked = false
 
+    /** The paywall's limited-version path: the user has just turned the paywall down, so no promo follows. */
+    private var fromOnboarding = false
+
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         mainInteractor.updateSessionsCount()
@@ -30,7 +33,7 @@ class MainPresenter(
         viewState.handleIncomingData()
         launch { mainInteractor.invalidateUserProperties() }
         launch {
-            if (mainInteractor.showPromo()) viewState.showPromo()
+            if (!fromOnboarding && mainInteractor.showPromo()) viewState.showPromo()
         }
     }
 
@@ -84,6 +87,17 @@ class MainPresenter(
             } finally {
                 viewState.onImagesLoadingFinished()
             }
+        }
+    }
+
+    /**
+     * What other screens send: start over from export stands where an ad was shown, and shows the
+     * paywall to an unsubscribed user; back from edit only brings this screen back.
+     */
+    fun onIntent(action: String?, fromOnboarding: Boolean) {
+        this.fromOnboarding = this.fromOnboarding || fromOnboarding
+        if (action == "action.show.ads") launch {
+            if (!mainInteractor.isSubscriptionPurchased()) viewState.showSubscription(false)
         }
     }
 

@@ -69,6 +69,7 @@ class MainActivity : BaseActivity(), MainView {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setTitle(R.string.main_title)
         cameraImagePath = savedInstanceState?.getString(STATE_CAMERA_IMAGE)
+        if (savedInstanceState == null) presenter.onIntent(intent.action, intent.getBooleanExtra("fromOnboarding", false))
 
         adapter = MainAdapter(R.layout.gallery_item, this)
         binding.list.adapter = adapter
@@ -81,6 +82,13 @@ class MainActivity : BaseActivity(), MainView {
         binding.errorView.setOnClickListener { presenter.refresh() }
         binding.permissionsView.setOnClickListener { presenter.onPermissionsAllowed() }
         binding.camera.setOnClickListener { openCamera() }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleIncomingData()
+        presenter.onIntent(intent.action, intent.getBooleanExtra("fromOnboarding", false))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
