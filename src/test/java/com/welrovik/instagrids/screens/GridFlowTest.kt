@@ -137,6 +137,7 @@ class GridFlowTest : AppTest() {
         val giant = start<GiantSquareActivity>("bundle.image.path" to photo.path, "bundle.image.lines" to 2)
         giant.binding.gallery.performClick()
         val pick = shadowOf(giant).nextStartedActivityForResult
+        shadowOf(giant).clearNextStartedActivities()
         assertEquals(GalleryActivity::class.java.name, pick.intent.component?.className)
         shadowOf(giant).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("bundle.image.path", square.path))
         AppHost.settle()

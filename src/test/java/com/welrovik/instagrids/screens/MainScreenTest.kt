@@ -114,6 +114,7 @@ class MainScreenTest : AppTest() {
         val main = main()
         main.binding.camera.performClick()
         val capture = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).clearNextStartedActivities()
         val output = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         assertEquals("${AppHost.app.packageName}.GenericFileProvider", output.authority)
         shadowOf(main).receiveResult(capture.intent, Activity.RESULT_OK, null)

@@ -191,6 +191,7 @@ class StickersTest : AppTest() {
         AppHost.waitFor { packs.adapter!!.itemCount == 1 }
         clickItem(packs, 0)
         val preview = shadowOf(screen).nextStartedActivityForResult
+        shadowOf(screen).clearNextStartedActivities()
         assertEquals(PreviewBackgroundsActivity::class.java.name, preview.intent.component?.className)
 
         val backgrounds = Robolectric.buildActivity(PreviewBackgroundsActivity::class.java, preview.intent).setup().get()
