@@ -31,7 +31,6 @@ import com.welrovik.instagrids.screens.stickers.presentation.view.StickersActivi
 import com.welrovik.instagrids.screens.subscription.presentation.view.SubscriptionActivity
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -72,7 +71,7 @@ class GridFlowTest : AppTest() {
     @Test
     fun editCutsTheGridAndOpensTheGiantSquareScreen() {
         val edit = start<EditActivity>("bundle.image.path" to photo.path)
-        assertNotNull(edit.binding.gridView.drawable)
+        AppHost.waitFor { edit.binding.gridView.drawable != null }
         val grids = edit.binding.gridsList
         val locked = (0 until grids.adapter!!.itemCount).last()
         clickItem(grids, locked)
@@ -125,7 +124,7 @@ class GridFlowTest : AppTest() {
     @Test
     fun galleryReturnsTheTappedPhoto() {
         val gallery = start<GalleryActivity>()
-        assertEquals(1, gallery.binding.list.adapter!!.itemCount)
+        AppHost.waitFor { gallery.binding.list.adapter!!.itemCount == 1 }
         clickItem(gallery.binding.list, 0)
         assertEquals(Activity.RESULT_OK, shadowOf(gallery).resultCode)
         assertEquals(photo.path, shadowOf(gallery).resultIntent.getStringExtra("bundle.image.path"))
@@ -160,7 +159,7 @@ class GridFlowTest : AppTest() {
     fun exportSharesNumberedPiecesToInstagramWithTheWatermark() {
         val export = start<ExportActivity>("bundle.image.path" to photo.path, "bundle.image.lines" to 2)
         val list = export.findViewById<RecyclerView>(R.id.list)
-        assertEquals(6, list.adapter!!.itemCount)
+        AppHost.waitFor { list.adapter!!.itemCount == 6 }
         clickItem(list, 0)
         assertEquals(AppHost.app.getString(R.string.error_instagram_app_not_found), message(export))
 
@@ -182,9 +181,9 @@ class GridFlowTest : AppTest() {
     @Test
     fun exportSavesAllAndTheLogoSwitchNeedsTheSubscription() {
         val export = start<ExportActivity>("bundle.image.path" to photo.path, "bundle.image.lines" to 1)
+        AppHost.waitFor { export.findViewById<RecyclerView>(R.id.list).adapter!!.itemCount == 3 }
         export.findViewById<View>(R.id.export_save).performClick()
-        AppHost.settle(2000)
-        assertEquals(AppHost.app.getString(R.string.saved_to_gallery), message(export))
+        AppHost.waitFor { message(export) == AppHost.app.getString(R.string.saved_to_gallery) }
 
         export.findViewById<CompoundButton>(R.id.logo_switch).performClick()
         AppHost.settle()
@@ -213,6 +212,7 @@ class GridFlowTest : AppTest() {
 
         val export = start<ExportActivity>("bundle.image.path" to photo.path, "bundle.image.lines" to 2)
         val pieces = export.findViewById<RecyclerView>(R.id.list).adapter as SegmentsAdapter
+        AppHost.waitFor { pieces.itemCount == 6 }
         val first = pieces.getItem(0)
         assertEquals(RectF(600f, 300f, 900f, 600f), first.bounds)
         assertEquals(1, first.position)

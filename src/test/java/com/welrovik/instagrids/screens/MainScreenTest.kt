@@ -61,7 +61,7 @@ class MainScreenTest : AppTest() {
         val newest = FakeMediaStore.addPhoto("new.jpg", 200)
         val main = main()
         val list = main.binding.list
-        assertEquals(2, list.adapter!!.itemCount)
+        AppHost.waitFor { list.adapter!!.itemCount == 2 }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.getChildAt(0).performClick()
@@ -74,7 +74,8 @@ class MainScreenTest : AppTest() {
     fun noPhotosShowsTheEmptyView() {
         laterLaunch()
         shadowOf(AppHost.app).grantPermissions(*storage)
-        assertEquals(View.VISIBLE, main().binding.emptyView.visibility)
+        val main = main()
+        AppHost.waitFor { main.binding.emptyView.visibility == View.VISIBLE }
     }
 
     @Test
@@ -96,8 +97,7 @@ class MainScreenTest : AppTest() {
         shadowOf(AppHost.app).grantPermissions(*storage)
         main.binding.permissionsView.performClick()
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(0, 0))
-        AppHost.settle()
-        assertEquals(1, main.binding.list.adapter!!.itemCount)
+        AppHost.waitFor { main.binding.list.adapter!!.itemCount == 1 }
     }
 
     @Test

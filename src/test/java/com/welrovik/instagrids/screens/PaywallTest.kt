@@ -58,8 +58,7 @@ class PaywallTest : AppTest() {
     fun paywallLogsItsPlaceAndTakesTheButtonTitleFromTheConfig() {
         val paywall = paywall("edit_screen_done_button").get()
         assertEquals(mapOf("id" to "subscription_v23", "place" to "edit_screen_done_button"), events.await("show_paywall"))
-        AppHost.settle()
-        assertEquals("Start Your Free Trial", paywall.binding.buttonBuy.text.toString())
+        AppHost.waitFor { paywall.binding.buttonBuy.text.toString() == "Start Your Free Trial" }
         assertFalse(paywall.isFinishing)
     }
 

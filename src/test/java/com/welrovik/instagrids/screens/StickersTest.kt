@@ -25,7 +25,6 @@ import com.xiaopo.flying.sticker.TextSticker
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -66,7 +65,7 @@ class StickersTest : AppTest() {
     @Test
     fun pictureShowsWithItsGridAndABadPathAsksToRetry() {
         val screen = stickers()
-        assertNotNull(screen.binding.segmentImage.drawable)
+        AppHost.waitFor { screen.binding.segmentImage.drawable != null }
         assertEquals(2, screen.binding.segmentImage.lines)
 
         val broken = stickers(path = null)
@@ -83,13 +82,14 @@ class StickersTest : AppTest() {
         assertEquals(1, list.adapter!!.itemCount)
         clickItem(list, 0)
         assertEquals(10, list.adapter!!.itemCount)
+        AppHost.waitFor { screen.view.currentSticker != null }
         val first = screen.view.currentSticker as DrawableSticker
         val firstDrawable = first.drawable
         assertEquals(View.VISIBLE, screen.binding.stickerControls.visibility)
 
         clickItem(list, 3)
+        AppHost.waitFor { screen.view.currentSticker!!.drawable != firstDrawable }
         assertEquals(1, screen.view.stickers.size)
-        assertNotEquals(firstDrawable, screen.view.currentSticker!!.drawable)
 
         shadowOf(screen.binding.stickerAlpha).onSeekBarChangeListener.onProgressChanged(screen.binding.stickerAlpha, 100, true)
         assertEquals(100, screen.view.currentSticker!!.alpha)
@@ -153,9 +153,11 @@ class StickersTest : AppTest() {
     fun cornerIconsAndLayersAndDelete() {
         val screen = stickers()
         clickItem(screen.binding.list, 0)
+        AppHost.waitFor { screen.view.stickers.size == 1 }
         screen.binding.applySticker.performClick()
         AppHost.settle()
         clickItem(screen.binding.list, 0)
+        AppHost.waitFor { screen.view.stickers.size == 2 }
         val second = screen.view.currentSticker!!
         assertEquals(second, screen.view.stickers.last())
         screen.binding.moveLayerDown.performClick()
@@ -227,6 +229,7 @@ class StickersTest : AppTest() {
     fun doneRendersStickersOntoThePictureAndBackWalksOut() {
         val screen = stickers()
         clickItem(screen.binding.list, 0)
+        AppHost.waitFor { screen.view.stickers.size == 1 }
         screen.binding.applySticker.performClick()
         AppHost.settle()
         screen.binding.done.performClick()
