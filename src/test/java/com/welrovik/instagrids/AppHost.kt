@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.amplitude.core.Amplitude
 import com.amplitude.core.events.BaseEvent
@@ -32,12 +34,12 @@ object AppHost {
 
     /** Runs the main looper until the activity starts another screen, and returns its intent. */
     fun awaitStarted(activity: Activity, timeoutMs: Long = 5000): Intent {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            frame()
-            shadowOf(activity).nextStartedActivity?.let { return it }
+        var started: Intent? = null
+        waitFor(timeoutMs, { "${activity.javaClass.simpleName} started nothing" }) {
+            started = shadowOf(activity).nextStartedActivity
+            started != null
         }
-        throw AssertionError("${activity.javaClass.simpleName} started nothing")
+        return started!!
     }
 
     /**
@@ -66,23 +68,36 @@ object AppHost {
 
         /** Waits for an event of that name and returns its properties. */
         fun await(name: String, timeoutMs: Long = 5000): Map<String, Any?> {
-            val end = System.currentTimeMillis() + timeoutMs
-            while (System.currentTimeMillis() < end) {
-                ShadowLooper.idleMainLooper()
-                synchronized(seen) { seen.firstOrNull { it.eventType == name } }?.let { return it.eventProperties.orEmpty() }
-                Thread.sleep(20)
+            var event: BaseEvent? = null
+            waitFor(timeoutMs, { "no $name event among ${synchronized(seen) { seen.map { it.eventType } }}" }) {
+                event = synchronized(seen) { seen.firstOrNull { it.eventType == name } }
+                event != null
             }
-            throw AssertionError("no $name event among ${synchronized(seen) { seen.map { it.eventType } }}")
+            return event!!.eventProperties.orEmpty()
         }
     }
 
     /** Runs the main looper until the condition holds. */
-    fun waitFor(timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    fun waitFor(timeoutMs: Long = 10_000, failure: () -> String = { "timed out" }, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!condition()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out")
+            if (System.currentTimeMillis() > end) throw AssertionError(failure())
             frame()
         }
+    }
+
+    /** Scrolls a list to the item, taps it and lets the app react. */
+    fun clickItem(list: RecyclerView, position: Int) {
+        list.scrollToPosition(position)
+        settle(200)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        settle(500)
+    }
+
+    /** The text of the Snackbar that the screen shows, once it has had time to show. */
+    fun message(activity: Activity): String? {
+        settle()
+        return activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
     }
 
     /** Runs the main looper, frames included, while background work finishes. */

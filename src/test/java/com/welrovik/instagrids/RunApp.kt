@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * Starts the app from the manifest's launcher activity, follows each screen it opens, prints which
@@ -34,7 +33,7 @@ class RunApp {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             screen = Robolectric.buildActivity(type, intent).setup().get()
-            settle()
+            AppHost.settle(2000)
             println("Screen: ${type.simpleName}")
             intent = shadowOf(screen).nextStartedActivity
         }
@@ -44,12 +43,5 @@ class RunApp {
         val file = File("target/screen.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Saved ${file.absolutePath}")
-    }
-
-    private fun settle() {
-        repeat(20) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(100)
-        }
     }
 }

@@ -58,28 +58,18 @@ class GridFlowTest : AppTest() {
         return Robolectric.buildActivity(T::class.java, intent).setup().get().also { AppHost.settle() }
     }
 
-    private fun clickItem(list: RecyclerView, position: Int) {
-        list.scrollToPosition(position)
-        AppHost.settle(200)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        AppHost.settle(200)
-    }
-
-    private fun message(activity: Activity) =
-        activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
-
     @Test
     fun editCutsTheGridAndOpensTheGiantSquareScreen() {
         val edit = start<EditActivity>("bundle.image.path" to photo.path)
         AppHost.waitFor { edit.binding.gridView.drawable != null }
         val grids = edit.binding.gridsList
         val locked = (0 until grids.adapter!!.itemCount).last()
-        clickItem(grids, locked)
+        AppHost.clickItem(grids, locked)
         val paywall = shadowOf(edit).nextStartedActivity
         assertEquals(SubscriptionActivity::class.java.name, paywall.component?.className)
         assertEquals("edit_screen_click_on_locked_grid", paywall.getStringExtra("extras.open.banner.from"))
 
-        clickItem(grids, 0)
+        AppHost.clickItem(grids, 0)
         edit.binding.done.performClick()
         val giant = AppHost.awaitStarted(edit, 10_000)
         assertEquals(GiantSquareActivity::class.java.name, giant.component?.className)
@@ -90,17 +80,17 @@ class GridFlowTest : AppTest() {
     @Test
     fun editColoursReviewGridsAndGoesBackToMain() {
         val edit = start<EditActivity>("bundle.image.path" to photo.path)
-        clickItem(edit.binding.gridsList, 3)
+        AppHost.clickItem(edit.binding.gridsList, 3)
         assertEquals(View.VISIBLE, edit.binding.colorList.visibility)
         val colors = edit.binding.colorList
-        clickItem(colors, colors.adapter!!.itemCount - 1)
+        AppHost.clickItem(colors, colors.adapter!!.itemCount - 1)
         val sheet = BottomSheetBehavior.from(edit.binding.colorPickerView!!.colorPickerControls)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
         edit.onBackPressed()
         AppHost.settle()
         assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet.state)
 
-        clickItem(edit.binding.gridsList, 6)
+        AppHost.clickItem(edit.binding.gridsList, 6)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         AppHost.settle()
         assertTrue(PreferenceManager.getDefaultSharedPreferences(AppHost.app).getBoolean("prefs.grids.reviewed", false))
@@ -117,7 +107,7 @@ class GridFlowTest : AppTest() {
         PlayStoreForTests.ownSubscription("instagrids.sub.weekly_7.99_trial_3")
         val edit = start<EditActivity>("bundle.image.path" to photo.path)
         val grids = edit.binding.gridsList
-        clickItem(grids, grids.adapter!!.itemCount - 1)
+        AppHost.clickItem(grids, grids.adapter!!.itemCount - 1)
         assertEquals(null, shadowOf(edit).nextStartedActivity)
     }
 
@@ -125,7 +115,7 @@ class GridFlowTest : AppTest() {
     fun galleryReturnsTheTappedPhoto() {
         val gallery = start<GalleryActivity>()
         AppHost.waitFor { gallery.binding.list.adapter!!.itemCount == 1 }
-        clickItem(gallery.binding.list, 0)
+        AppHost.clickItem(gallery.binding.list, 0)
         assertEquals(Activity.RESULT_OK, shadowOf(gallery).resultCode)
         assertEquals(photo.path, shadowOf(gallery).resultIntent.getStringExtra("bundle.image.path"))
     }
@@ -160,14 +150,14 @@ class GridFlowTest : AppTest() {
         val export = start<ExportActivity>("bundle.image.path" to photo.path, "bundle.image.lines" to 2)
         val list = export.findViewById<RecyclerView>(R.id.list)
         AppHost.waitFor { list.adapter!!.itemCount == 6 }
-        clickItem(list, 0)
-        assertEquals(AppHost.app.getString(R.string.error_instagram_app_not_found), message(export))
+        AppHost.clickItem(list, 0)
+        assertEquals(AppHost.app.getString(R.string.error_instagram_app_not_found), AppHost.message(export))
 
         shadowOf(AppHost.app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.instagram.android"
             applicationInfo = ApplicationInfo().apply { packageName = "com.instagram.android" }
         })
-        clickItem(list, 0)
+        AppHost.clickItem(list, 0)
         val share = AppHost.awaitStarted(export, 10_000)
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("com.instagram.android", share.`package`)
@@ -183,7 +173,7 @@ class GridFlowTest : AppTest() {
         val export = start<ExportActivity>("bundle.image.path" to photo.path, "bundle.image.lines" to 1)
         AppHost.waitFor { export.findViewById<RecyclerView>(R.id.list).adapter!!.itemCount == 3 }
         export.findViewById<View>(R.id.export_save).performClick()
-        AppHost.waitFor { message(export) == AppHost.app.getString(R.string.saved_to_gallery) }
+        AppHost.waitFor { AppHost.message(export) == AppHost.app.getString(R.string.saved_to_gallery) }
 
         export.findViewById<CompoundButton>(R.id.logo_switch).performClick()
         AppHost.settle()

@@ -10,7 +10,6 @@ import android.net.Uri
 import android.preference.PreferenceManager
 import android.provider.MediaStore
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.android.billingclient.api.PlayStoreForTests
 import com.welrovik.instagrids.AppHost
@@ -49,9 +48,6 @@ class MainScreenTest : AppTest() {
 
     private fun main(intent: Intent = Intent(AppHost.app, MainActivity::class.java)): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup().get().also { AppHost.settle() }
-
-    private fun message(activity: Activity) =
-        AppHost.settle().let { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }?.text?.toString()
 
     @Test
     fun devicePhotosFillTheGridNewestFirst() {
@@ -105,7 +101,7 @@ class MainScreenTest : AppTest() {
         laterLaunch()
         val noCamera = main()
         noCamera.binding.camera.performClick()
-        assertEquals(AppHost.app.getString(R.string.error_no_camera_found), message(noCamera))
+        assertEquals(AppHost.app.getString(R.string.error_no_camera_found), AppHost.message(noCamera))
 
         shadowOf(AppHost.app.packageManager).addResolveInfoForIntent(
             Intent(MediaStore.ACTION_IMAGE_CAPTURE),
@@ -147,12 +143,12 @@ class MainScreenTest : AppTest() {
 
         main.onOptionsItemSelected(RoboMenuItem(R.id.menu_restore_pro))
         AppHost.settle()
-        assertEquals(AppHost.app.getString(R.string.error_no_subscriptions_found), message(main))
+        assertEquals(AppHost.app.getString(R.string.error_no_subscriptions_found), AppHost.message(main))
 
         PlayStoreForTests.ownSubscription("instagrids.sub.weekly_7.99_trial_3")
         main.onOptionsItemSelected(RoboMenuItem(R.id.menu_restore_pro))
         AppHost.settle()
-        assertEquals(AppHost.app.getString(R.string.subscription_restored), message(main))
+        assertEquals(AppHost.app.getString(R.string.subscription_restored), AppHost.message(main))
 
         main.onOptionsItemSelected(RoboMenuItem(R.id.menu_privacy))
         val privacy = shadowOf(main).nextStartedActivity

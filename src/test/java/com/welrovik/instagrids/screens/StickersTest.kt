@@ -53,13 +53,6 @@ class StickersTest : AppTest() {
         return Robolectric.buildActivity(StickersActivity::class.java, intent).setup().get().also { AppHost.settle(1000) }
     }
 
-    private fun clickItem(list: RecyclerView, position: Int) {
-        list.scrollToPosition(position)
-        AppHost.settle(200)
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        AppHost.settle(500)
-    }
-
     private val StickersActivity.view: StickerView get() = binding.stickerView
 
     @Test
@@ -80,14 +73,14 @@ class StickersTest : AppTest() {
         val screen = stickers()
         val list = screen.binding.list
         assertEquals(1, list.adapter!!.itemCount)
-        clickItem(list, 0)
+        AppHost.clickItem(list, 0)
         assertEquals(10, list.adapter!!.itemCount)
         AppHost.waitFor { screen.view.currentSticker != null }
         val first = screen.view.currentSticker as DrawableSticker
         val firstDrawable = first.drawable
         assertEquals(View.VISIBLE, screen.binding.stickerControls.visibility)
 
-        clickItem(list, 3)
+        AppHost.clickItem(list, 3)
         AppHost.waitFor { screen.view.currentSticker!!.drawable != firstDrawable }
         assertEquals(1, screen.view.stickers.size)
 
@@ -121,7 +114,7 @@ class StickersTest : AppTest() {
         AppHost.settle()
         val list = screen.binding.list
         assertEquals(15, list.adapter!!.itemCount)
-        clickItem(list, 0)
+        AppHost.clickItem(list, 0)
         val text = screen.view.currentSticker as TextSticker
         assertEquals(AppHost.app.getString(R.string.doube_tap_edit_text), text.text)
 
@@ -140,7 +133,7 @@ class StickersTest : AppTest() {
         screen.binding.textClose.performClick()
         assertEquals("Hello grid", text.text)
 
-        clickItem(screen.binding.colorList, 2)
+        AppHost.clickItem(screen.binding.colorList, 2)
         assertEquals(AppHost.app.getColor(R.color.c3), text.textColor)
 
         screen.binding.applySticker.performClick()
@@ -152,11 +145,11 @@ class StickersTest : AppTest() {
     @Test
     fun cornerIconsAndLayersAndDelete() {
         val screen = stickers()
-        clickItem(screen.binding.list, 0)
+        AppHost.clickItem(screen.binding.list, 0)
         AppHost.waitFor { screen.view.stickers.size == 1 }
         screen.binding.applySticker.performClick()
         AppHost.settle()
-        clickItem(screen.binding.list, 0)
+        AppHost.clickItem(screen.binding.list, 0)
         AppHost.waitFor { screen.view.stickers.size == 2 }
         val second = screen.view.currentSticker!!
         assertEquals(second, screen.view.stickers.last())
@@ -191,14 +184,14 @@ class StickersTest : AppTest() {
         val fragment = screen.supportFragmentManager.findFragmentById(R.id.fragment_container) as PhotoFragment
         val packs = fragment.requireView().findViewById<RecyclerView>(R.id.list)
         AppHost.waitFor { packs.adapter!!.itemCount == 1 }
-        clickItem(packs, 0)
+        AppHost.clickItem(packs, 0)
         val preview = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).clearNextStartedActivities()
         assertEquals(PreviewBackgroundsActivity::class.java.name, preview.intent.component?.className)
 
         val backgrounds = Robolectric.buildActivity(PreviewBackgroundsActivity::class.java, preview.intent).setup().get()
         AppHost.waitFor { backgrounds.binding.list.adapter!!.itemCount == 5 }
-        clickItem(backgrounds.binding.list, 1)
+        AppHost.clickItem(backgrounds.binding.list, 1)
         assertEquals(View.VISIBLE, backgrounds.binding.image.visibility)
         backgrounds.binding.done.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(backgrounds).resultCode)
@@ -221,14 +214,14 @@ class StickersTest : AppTest() {
         AppHost.settle(1000)
         val gallery = fragment.requireView().findViewById<RecyclerView>(R.id.list)
         AppHost.waitFor { gallery.adapter!!.itemCount == 1 }
-        clickItem(gallery, 0)
+        AppHost.clickItem(gallery, 0)
         AppHost.waitFor { screen.view.stickers.size == 1 }
     }
 
     @Test
     fun doneRendersStickersOntoThePictureAndBackWalksOut() {
         val screen = stickers()
-        clickItem(screen.binding.list, 0)
+        AppHost.clickItem(screen.binding.list, 0)
         AppHost.waitFor { screen.view.stickers.size == 1 }
         screen.binding.applySticker.performClick()
         AppHost.settle()
@@ -242,8 +235,8 @@ class StickersTest : AppTest() {
 
         screen.binding.tabs.getTabAt(1)!!.select()
         AppHost.settle()
-        clickItem(screen.binding.list, 0)
-        clickItem(screen.binding.colorList, 1)
+        AppHost.clickItem(screen.binding.list, 0)
+        AppHost.clickItem(screen.binding.colorList, 1)
         screen.onBackPressed()
         assertEquals(View.GONE, screen.binding.colorList.visibility)
         screen.onBackPressed()
@@ -259,7 +252,7 @@ class StickersTest : AppTest() {
         val screen = stickers()
         screen.binding.tabs.getTabAt(1)!!.select()
         AppHost.settle()
-        clickItem(screen.binding.list, 4)
+        AppHost.clickItem(screen.binding.list, 4)
         screen.binding.applySticker.performClick()
         AppHost.settle()
         assertNull(shadowOf(screen).nextStartedActivity)
