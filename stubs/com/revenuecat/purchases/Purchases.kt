@@ -1,5 +1,5 @@
 /*
- * Stand-in for RevenueCat's Purchases SDK (a billing service that can't be had here): it keeps the
+ * Stand-in for RevenueCat's Purchases SDK (a billing service that can't be had here): it takes the
  * configuration that the app hands it and sells nothing.
  */
 package com.revenuecat.purchases
@@ -14,17 +14,12 @@ class PurchasesConfiguration private constructor(val context: Context, val apiKe
     }
 }
 
-class Purchases private constructor(val configuration: PurchasesConfiguration) {
+class Purchases private constructor() {
     companion object {
         @JvmStatic
         var logLevel: LogLevel = LogLevel.INFO
 
         @JvmStatic
-        lateinit var sharedInstance: Purchases
-            private set
-
-        @JvmStatic
-        fun configure(configuration: PurchasesConfiguration): Purchases =
-            Purchases(configuration).also { sharedInstance = it }
+        fun configure(configuration: PurchasesConfiguration): Purchases = Purchases()
     }
 }

@@ -22,11 +22,6 @@ public class DrawableSticker extends Sticker {
     }
 
     @Override
-    public Drawable getDrawable() {
-        return drawable;
-    }
-
-    @Override
     public DrawableSticker setDrawable(Drawable drawable) {
         this.drawable = drawable;
         return this;

@@ -6,7 +6,6 @@ package com.xiaopo.flying.sticker;
 
 import android.graphics.Canvas;
 import android.graphics.Matrix;
-import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 public abstract class Sticker {
@@ -17,8 +16,6 @@ public abstract class Sticker {
     public abstract int getWidth();
 
     public abstract int getHeight();
-
-    public abstract Drawable getDrawable();
 
     public abstract Sticker setDrawable(Drawable drawable);
 
@@ -36,10 +33,6 @@ public abstract class Sticker {
         return this;
     }
 
-    public int getAlpha() {
-        return alpha;
-    }
-
     /** A locked sticker is applied: it stays drawn but can no longer be picked or moved. */
     public Sticker setLocked(boolean locked) {
         this.locked = locked;
@@ -50,21 +43,11 @@ public abstract class Sticker {
         return locked;
     }
 
-    public Matrix getMatrix() {
-        return matrix;
-    }
-
     /** The four corners in view coordinates: left-top, right-top, left-bottom, right-bottom. */
     float[] corners() {
         float[] points = {0, 0, getWidth(), 0, 0, getHeight(), getWidth(), getHeight()};
         matrix.mapPoints(points);
         return points;
-    }
-
-    RectF bounds() {
-        RectF rect = new RectF(0, 0, getWidth(), getHeight());
-        matrix.mapRect(rect);
-        return rect;
     }
 
     boolean contains(float x, float y) {

@@ -61,10 +61,6 @@ public class StickerView extends FrameLayout {
     private int imageWidth;
     private float imageHeight;
 
-    public StickerView(Context context) {
-        this(context, null);
-    }
-
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
@@ -76,10 +72,6 @@ public class StickerView extends FrameLayout {
 
     public Sticker getCurrentSticker() {
         return currentSticker;
-    }
-
-    public List<Sticker> getStickers() {
-        return Collections.unmodifiableList(stickers);
     }
 
     public OnStickerOperationListener getOnStickerOperationListener() {

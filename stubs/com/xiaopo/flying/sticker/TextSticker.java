@@ -42,10 +42,6 @@ public class TextSticker extends Sticker {
         return this;
     }
 
-    public int getTextColor() {
-        return paint.getColor();
-    }
-
     /** Measures the text again, so that the sticker's size fits what it now shows. */
     public TextSticker resizeText() {
         float widest = 1;
@@ -65,11 +61,6 @@ public class TextSticker extends Sticker {
     @Override
     public int getHeight() {
         return height;
-    }
-
-    @Override
-    public Drawable getDrawable() {
-        return drawable;
     }
 
     @Override

@@ -15,14 +15,12 @@ public class JniBitmapHolder {
         options.inMutable = true;
         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
         bitmap = BitmapFactory.decodeFile(path, options);
-        if (bitmap == null) throw new IllegalArgumentException("Can't decode the image at " + path);
     }
 
     /** Hands the mutable bitmap over and lets go of it, so it can be taken only once. */
     public Bitmap getBitmapAndFree() {
         Bitmap out = bitmap;
         bitmap = null;
-        if (out == null) throw new IllegalStateException("The bitmap was already taken");
         return out;
     }
 }

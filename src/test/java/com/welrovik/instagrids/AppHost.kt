@@ -4,6 +4,9 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -99,6 +102,10 @@ object AppHost {
         settle()
         return activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
     }
+
+    /** What the view shows now, drawn into a bitmap of its size. */
+    fun pixels(view: View): Bitmap =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
 
     /** Runs the main looper, frames included, while background work finishes. */
     fun settle(ms: Long = 500) {

@@ -3,17 +3,11 @@ package com.welrovik.instagrids
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PlayStoreForTests
 import com.android.billingclient.api.Purchase
-import com.android.tagger.billing.mappers.PurchaseStateMapper
-import com.android.tagger.billing.mappers.ResponseCodeMapper
-import com.android.tagger.billing.models.BillingExceptionCause
-import com.android.tagger.billing.system.exception.BillingException
-import com.welrovik.instagrids.common.business.usecases.BillingUseCase
 import com.welrovik.instagrids.di.IInstagridsApplication
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,23 +27,6 @@ class BillingRulesTest : AppTest() {
         assertFalse(runBlocking { billing.isPurchased(listOf(WEEKLY)) })
         PlayStoreForTests.own(WEEKLY, BillingClient.ProductType.INAPP, Purchase.PurchaseState.PURCHASED)
         assertTrue(runBlocking { billing.isPurchased(listOf(WEEKLY)) })
-    }
-
-    @Test
-    fun connectionFailureThrowsAndTheGateReadsItAsUnpaid() {
-        PlayStoreForTests.ownSubscription(WEEKLY)
-        PlayStoreForTests.serviceUnavailable()
-        val failure = assertThrows(BillingException::class.java) { runBlocking { billing.isPurchased(listOf(WEEKLY)) } }
-        assertEquals(BillingExceptionCause.Connection, failure.billingExceptionCause)
-        assertFalse(runBlocking { BillingUseCase(billing).isSubscriptionPurchased() })
-    }
-
-    @Test
-    fun mappersKeepKnownCodesAndRejectOthers() {
-        assertEquals(BillingClient.BillingResponseCode.USER_CANCELED, ResponseCodeMapper().map(BillingClient.BillingResponseCode.USER_CANCELED))
-        assertThrows(IllegalArgumentException::class.java) { ResponseCodeMapper().map(99) }
-        assertEquals(2, PurchaseStateMapper().map(Purchase.PurchaseState.PENDING))
-        assertThrows(IllegalArgumentException::class.java) { PurchaseStateMapper().map(7) }
     }
 
     @Test

@@ -4,8 +4,8 @@ import okhttp3.Interceptor
 import okhttp3.Response
 
 /**
- * Writes each call to the logger: the request and response lines from BASIC on, their headers
- * from HEADERS on, and the bodies at BODY.
+ * Writes each call to the logger: the request and response lines, their headers and the body of
+ * the response.
  */
 class HttpLoggingInterceptor(private val logger: Logger) : Interceptor {
 
@@ -13,22 +13,20 @@ class HttpLoggingInterceptor(private val logger: Logger) : Interceptor {
         fun log(message: String)
     }
 
-    enum class Level { NONE, BASIC, HEADERS, BODY }
+    enum class Level { BODY }
 
-    var level: Level = Level.NONE
+    var level: Level = Level.BODY
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        if (level == Level.NONE) return chain.proceed(request)
-
         logger.log("--> ${request.method} ${request.url}")
-        if (level >= Level.HEADERS) request.headers.forEach { (name, value) -> logger.log("$name: $value") }
+        request.headers.forEach { (name, value) -> logger.log("$name: $value") }
         val started = System.nanoTime()
         val response = chain.proceed(request)
         val tookMs = (System.nanoTime() - started) / 1_000_000
         logger.log("<-- ${response.code} ${response.request.url} (${tookMs}ms)")
-        if (level >= Level.HEADERS) response.headers.forEach { (name, value) -> logger.log("$name: $value") }
-        if (level == Level.BODY) logger.log(response.peekBody(Long.MAX_VALUE).string())
+        response.headers.forEach { (name, value) -> logger.log("$name: $value") }
+        logger.log(response.peekBody(Long.MAX_VALUE).string())
         return response
     }
 }

@@ -82,7 +82,7 @@ class InstagridsApp : BaseApp(), IInstagridsApplication {
     }
 
     /**
-     * Built on first appComponent read. The flag is set only after init returns, so it stays
+     * Built on first getAppComponent() call. The flag is set only after init returns, so it stays
      * false if init throws.
      */
     private val injectorComponent: InstagridsInjectorComponent by lazy {

@@ -33,7 +33,7 @@ class InstagridsMessagingService : FirebaseMessagingService() {
             }
 
         // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
-        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT)
+        val pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
 
         val notificationBuilder = NotificationCompat.Builder(this, CHANNEL_ID)
             .setContentTitle(notification.title)

@@ -90,7 +90,7 @@ class ColoredView2 @JvmOverloads constructor(
     }
 
     fun setImageColor(color: Int) {
-        val drawable = resources.getDrawable(R.drawable.item_colored)
+        val drawable = resources.getDrawable(R.drawable.item_colored).mutate()
         drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         setImageDrawable(drawable)
     }

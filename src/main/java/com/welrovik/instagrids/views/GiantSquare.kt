@@ -137,7 +137,7 @@ class GiantSquare @JvmOverloads constructor(
                             true -> {
                                 val rect = Rect()
                                 pair.second.round(rect)
-                                rect.scale(0.33f)
+                                rect.scaleAroundCenter(0.33f)
                                 minus.bounds = rect
                                 minus.draw(canvas)
                             }
@@ -145,7 +145,7 @@ class GiantSquare @JvmOverloads constructor(
                                 canvas.drawRect(pair.second, paint)
                                 val rect = Rect()
                                 pair.second.round(rect)
-                                rect.scale(0.33f)
+                                rect.scaleAroundCenter(0.33f)
                                 plus.bounds = rect
                                 plus.draw(canvas)
                             }
@@ -162,7 +162,7 @@ class GiantSquare @JvmOverloads constructor(
                 rectsRemoveIcon.distinct().forEach { pair ->
                     val rect = Rect()
                     pair.second.round(rect)
-                    rect.scale(0.33f)
+                    rect.scaleAroundCenter(0.33f)
                     minus2.bounds = rect
                     minus2.draw(canvas)
                 }
@@ -250,7 +250,7 @@ class GiantSquare @JvmOverloads constructor(
         right += diffX / 2f
     }
 
-    private fun Rect.scale(s: Float) {
+    private fun Rect.scaleAroundCenter(s: Float) {
         val w = width()
         // Example: width 300 and s=0.33 give diffX=-201. Integer division turns that into -100, so
         // each side moves in by 100 and the icon is about a third of the cell, centred.

@@ -154,7 +154,7 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
                 height = width;
                 break;
         }
-        setMeasuredDimension((int) width, heightMeasureSpec);
+        setMeasuredDimension((int) width, (int) height);
         // The computed size is written into the layout params so the next layout pass uses the
         // grid height.
         if (getLayoutParams() != null) {

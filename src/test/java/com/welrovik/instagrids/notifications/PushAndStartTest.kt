@@ -1,6 +1,7 @@
 package com.welrovik.instagrids.notifications
 
 import android.app.NotificationManager
+import android.app.PendingIntent
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -11,7 +12,6 @@ import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.RemoteMessage
-import com.revenuecat.purchases.Purchases
 import com.sun.net.httpserver.HttpServer
 import com.welrovik.basecomponents.BaseApp
 import com.welrovik.instagrids.AppHost
@@ -76,6 +76,7 @@ class PushAndStartTest : AppTest() {
         val picture = posted.extras.getParcelable<Bitmap>(NotificationCompat.EXTRA_PICTURE)!!
         assertEquals(64, picture.width)
         assertEquals(MainActivity::class.java.name, shadowOf(posted.contentIntent).savedIntent.component?.className)
+        assertTrue(shadowOf(posted.contentIntent).flags and PendingIntent.FLAG_IMMUTABLE != 0)
     }
 
     @Test
@@ -90,7 +91,6 @@ class PushAndStartTest : AppTest() {
         assertTrue(FirebaseApp.getApps(AppHost.app).isNotEmpty())
         FirebaseCrashlytics.getInstance().recordException(IllegalStateException("test report"))
         assertTrue(FacebookSdk.isInitialized())
-        assertEquals(AppHost.app.getString(com.welrovik.instagrids.R.string.REVENUE_CAT_API_KEY), Purchases.sharedInstance.configuration.apiKey)
         assertTrue(Adjust.isEnabled())
         assertNotNull(RxJavaPlugins.getErrorHandler())
         assertTrue(BaseApp.photoCacheDirectory.isDirectory)

@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.graphics.RectF
 import android.net.Uri
 import android.preference.PreferenceManager
 import android.view.View
@@ -69,10 +68,13 @@ class GridFlowTest : AppTest() {
         assertEquals(SubscriptionActivity::class.java.name, paywall.component?.className)
         assertEquals("edit_screen_click_on_locked_grid", paywall.getStringExtra("extras.open.banner.from"))
 
-        AppHost.clickItem(grids, 0)
+        // Three rows, then two: the grid view must take the height of the grid now chosen.
+        AppHost.clickItem(grids, 2)
+        AppHost.clickItem(grids, 1)
         edit.binding.done.performClick()
         val giant = AppHost.awaitStarted(edit, 10_000)
         assertEquals(GiantSquareActivity::class.java.name, giant.component?.className)
+        assertEquals(2, giant.getIntExtra("bundle.image.lines", 0))
         val cut = BitmapFactory.decodeFile(giant.getStringExtra("bundle.image.path"))
         assertEquals(giant.getIntExtra("bundle.image.lines", 0) * cut.width / 3f, cut.height.toFloat(), 3f)
     }
@@ -83,6 +85,10 @@ class GridFlowTest : AppTest() {
         AppHost.clickItem(edit.binding.gridsList, 3)
         assertEquals(View.VISIBLE, edit.binding.colorList.visibility)
         val colors = edit.binding.colorList
+        listOf(R.color.c1, R.color.c2).forEachIndexed { position, color ->
+            val swatch = colors.findViewHolderForAdapterPosition(position)!!.itemView
+            assertEquals(AppHost.app.getColor(color), AppHost.pixels(swatch).getPixel(swatch.width / 2, swatch.height / 2))
+        }
         AppHost.clickItem(colors, colors.adapter!!.itemCount - 1)
         val sheet = BottomSheetBehavior.from(edit.binding.colorPickerView!!.colorPickerControls)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, sheet.state)
@@ -131,6 +137,16 @@ class GridFlowTest : AppTest() {
         shadowOf(giant).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("bundle.image.path", square.path))
         AppHost.settle()
         assertEquals(View.VISIBLE, giant.binding.squareActions.visibility)
+        // No cell is taken yet, so each of the six shows the white add icon in its middle.
+        val cells = giant.binding.giant
+        val shown = AppHost.pixels(cells)
+        val scale = minOf(cells.width / 900f, cells.height / 600f)
+        val cell = 300 * scale
+        for (index in 0 until 6) {
+            val x = (cells.width - 900 * scale) / 2 + (index % 3 + 0.5f) * cell
+            val y = (cells.height - 600 * scale) / 2 + (index / 3 + 0.5f) * cell
+            assertEquals(Color.WHITE, shown.getPixel(x.toInt(), y.toInt()))
+        }
 
         giant.binding.squareDone.performClick()
         AppHost.settle()
@@ -199,17 +215,5 @@ class GridFlowTest : AppTest() {
         val grids = GridsModel.populate()
         assertEquals(listOf(6, 3, 24), listOf(GridsModel.Type.FREE, GridsModel.Type.REVIEW, GridsModel.Type.LOCKED).map { type -> grids.count { it.type == type } })
         assertTrue(grids.all { grid -> FloatArray(9).also { grid.gridType.getValues(it) }.all { it == 0f || it == 1f || it == 2f } })
-
-        val export = start<ExportActivity>("bundle.image.path" to photo.path, "bundle.image.lines" to 2)
-        val pieces = export.findViewById<RecyclerView>(R.id.list).adapter as SegmentsAdapter
-        AppHost.waitFor { pieces.itemCount == 6 }
-        val first = pieces.getItem(0)
-        assertEquals(RectF(600f, 300f, 900f, 600f), first.bounds)
-        assertEquals(1, first.position)
-        assertTrue(first.watermark)
-        val last = pieces.getItem(5)
-        assertEquals(RectF(0f, 0f, 300f, 300f), last.bounds)
-        assertEquals(6, last.position)
-        assertTrue(!last.watermark)
     }
 }

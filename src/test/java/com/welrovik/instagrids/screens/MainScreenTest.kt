@@ -161,8 +161,11 @@ class MainScreenTest : AppTest() {
     }
 
     @Test
-    fun promoShowsOnTheFirstLaunchOnly() {
+    fun promoShowsOnTheFirstLaunchOnlyAndFirstAttachLogs() {
+        val events = AppHost.recordEvents()
         val first = main()
+        events.await("app_install")
+        events.await("main_screen")
         assertEquals(SubscriptionPromoActivity::class.java.name, AppHost.awaitStarted(first).component?.className)
         assertEquals(1L, prefs.getLong("prefs.sessions.count", 0))
 
@@ -186,12 +189,4 @@ class MainScreenTest : AppTest() {
         assertEquals("main_screen", paywall.getStringExtra("extras.open.banner.from"))
     }
 
-    @Test
-    fun limitedVersionFromOnboardingSkipsThePromoAndFirstAttachLogs() {
-        val events = AppHost.recordEvents()
-        val main = main(Intent(AppHost.app, MainActivity::class.java).putExtra("fromOnboarding", true))
-        events.await("app_install")
-        events.await("main_screen")
-        assertNull(shadowOf(main).nextStartedActivity)
-    }
 }

@@ -102,14 +102,16 @@ class PaywallTest : AppTest() {
     }
 
     @Test
-    fun limitedVersionOpensTheMainScreen() {
+    fun limitedVersionOpensTheMainScreenAndItsPromo() {
         val paywall = paywall("settings").get()
         paywall.binding.tvLimitedVersion.performClick()
         val next = shadowOf(paywall).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component?.className)
-        assertTrue(next.getBooleanExtra("fromOnboarding", false))
         assertTrue(prefs.getBoolean("prefs.ready.to.request.permissions", false))
         assertTrue(paywall.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        assertEquals(SubscriptionPromoActivity::class.java.name, AppHost.awaitStarted(main).component?.className)
     }
 
     @Test

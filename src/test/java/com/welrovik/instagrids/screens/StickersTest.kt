@@ -3,10 +3,13 @@ package com.welrovik.instagrids.screens
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
+import android.graphics.Point
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.SeekBar
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.PlayStoreForTests
@@ -19,13 +22,13 @@ import com.welrovik.instagrids.screens.previewbackgrounds.presentation.view.Prev
 import com.welrovik.instagrids.screens.stickers.presentation.view.PhotoFragment
 import com.welrovik.instagrids.screens.stickers.presentation.view.StickersActivity
 import com.welrovik.instagrids.screens.subscription.presentation.view.SubscriptionActivity
-import com.xiaopo.flying.sticker.DrawableSticker
 import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.TextSticker
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -55,6 +58,9 @@ class StickersTest : AppTest() {
 
     private val StickersActivity.view: StickerView get() = binding.stickerView
 
+    /** What the sticker layer shows in the middle of the picture, where new stickers go. */
+    private fun StickersActivity.middle(): Int = AppHost.pixels(view).getPixel(binding.segmentImage.width / 2, binding.segmentImage.height / 2)
+
     @Test
     fun pictureShowsWithItsGridAndABadPathAsksToRetry() {
         val screen = stickers()
@@ -76,20 +82,20 @@ class StickersTest : AppTest() {
         AppHost.clickItem(list, 0)
         assertEquals(10, list.adapter!!.itemCount)
         AppHost.waitFor { screen.view.currentSticker != null }
-        val first = screen.view.currentSticker as DrawableSticker
-        val firstDrawable = first.drawable
+        val sticker = screen.view.currentSticker!!
+        val first = screen.middle()
         assertEquals(View.VISIBLE, screen.binding.stickerControls.visibility)
 
         AppHost.clickItem(list, 3)
-        AppHost.waitFor { screen.view.currentSticker!!.drawable != firstDrawable }
-        assertEquals(1, screen.view.stickers.size)
+        AppHost.waitFor { screen.middle() != first }
+        assertSame(sticker, screen.view.currentSticker)
 
         shadowOf(screen.binding.stickerAlpha).onSeekBarChangeListener.onProgressChanged(screen.binding.stickerAlpha, 100, true)
-        assertEquals(100, screen.view.currentSticker!!.alpha)
+        assertEquals(100f, Color.alpha(screen.middle()).toFloat(), 1f)
 
         screen.binding.applySticker.performClick()
         AppHost.settle()
-        assertTrue(screen.view.stickers.single().isLocked)
+        assertTrue(sticker.isLocked)
         assertNull(screen.view.currentSticker?.takeUnless { it.isLocked })
         assertEquals(View.GONE, screen.binding.stickerControls.visibility)
         assertEquals(View.VISIBLE, screen.binding.tabs.visibility)
@@ -100,11 +106,14 @@ class StickersTest : AppTest() {
         view.dispatchTouchEvent(MotionEvent.obtain(at, at + 30, MotionEvent.ACTION_UP, x, y, 0))
     }
 
-    /** Two taps in the middle of the sticker's left half, clear of its corner icons. */
-    private fun doubleTap(view: StickerView, sticker: TextSticker, at: Long) {
-        val point = floatArrayOf(sticker.width / 4f, sticker.height / 2f).also { sticker.matrix.mapPoints(it) }
-        tap(view, point[0], point[1], at)
-        tap(view, point[0], point[1], at + 100)
+    /** Two taps in the middle of what the sticker layer draws: the current sticker, clear of its corner icons. */
+    private fun doubleTap(screen: StickersActivity, at: Long) {
+        val shown = AppHost.pixels(screen.view)
+        val drawn = (0 until shown.width * shown.height).filter { Color.alpha(shown.getPixel(it % shown.width, it / shown.width)) > 0 }
+        val x = (drawn.minOf { it % shown.width } + drawn.maxOf { it % shown.width }) / 2f
+        val y = (drawn.first() / shown.width + drawn.last() / shown.width) / 2f
+        tap(screen.view, x, y, at)
+        tap(screen.view, x, y, at + 100)
     }
 
     @Test
@@ -119,7 +128,7 @@ class StickersTest : AppTest() {
         assertEquals(AppHost.app.getString(R.string.doube_tap_edit_text), text.text)
 
         val now = SystemClock.uptimeMillis()
-        doubleTap(screen.view, text, now)
+        doubleTap(screen, now)
         AppHost.settle()
         assertEquals(View.VISIBLE, screen.binding.textControls.visibility)
         screen.binding.stickerText.setText("Hello grid")
@@ -127,14 +136,15 @@ class StickersTest : AppTest() {
         assertEquals("Hello grid", text.text)
         assertEquals(View.GONE, screen.binding.textControls.visibility)
 
-        doubleTap(screen.view, text, now + 1000)
+        doubleTap(screen, now + 1000)
         AppHost.settle()
         screen.binding.stickerText.setText("Discarded")
         screen.binding.textClose.performClick()
         assertEquals("Hello grid", text.text)
 
         AppHost.clickItem(screen.binding.colorList, 2)
-        assertEquals(AppHost.app.getColor(R.color.c3), text.textColor)
+        val shown = AppHost.pixels(screen.view).let { IntArray(it.width * it.height).apply { it.getPixels(this, 0, it.width, 0, 0, it.width, it.height) } }
+        assertTrue(AppHost.app.getColor(R.color.c3) in shown)
 
         screen.binding.applySticker.performClick()
         AppHost.settle()
@@ -146,27 +156,36 @@ class StickersTest : AppTest() {
     fun cornerIconsAndLayersAndDelete() {
         val screen = stickers()
         AppHost.clickItem(screen.binding.list, 0)
-        AppHost.waitFor { screen.view.stickers.size == 1 }
+        AppHost.waitFor { screen.view.currentSticker != null }
         screen.binding.applySticker.performClick()
         AppHost.settle()
+        val under = screen.middle()
         AppHost.clickItem(screen.binding.list, 0)
-        AppHost.waitFor { screen.view.stickers.size == 2 }
-        val second = screen.view.currentSticker!!
-        assertEquals(second, screen.view.stickers.last())
+        AppHost.clickItem(screen.binding.list, 3)
+        AppHost.waitFor { screen.middle() != under }
+        val over = screen.middle()
         screen.binding.moveLayerDown.performClick()
-        assertEquals(second, screen.view.stickers.first())
+        assertEquals(under, screen.middle())
         screen.binding.moveLayerUp.performClick()
-        assertEquals(second, screen.view.stickers.last())
+        assertEquals(over, screen.middle())
 
-        val before = FloatArray(9).also { second.matrix.getValues(it) }
-        val corners = floatArrayOf(0f, 0f, second.width.toFloat(), 0f).also { second.matrix.mapPoints(it) }
-        tap(screen.view, corners[0], corners[1], SystemClock.uptimeMillis())
-        val flipped = FloatArray(9).also { second.matrix.getValues(it) }
-        assertEquals(-before[0], flipped[0], 0.01f)
+        // The corner icons stick to the sticker's own corners, so a flip swaps the two on top.
+        val radius = screen.view.icons.first().iconRadius.toInt()
+        fun topIcons(): List<Pair<Point, Int>> {
+            val shown = AppHost.pixels(screen.view)
+            val drawn = { x: Int, y: Int -> Color.alpha(shown.getPixel(x, y)) > 0 }
+            val y = (0 until shown.height).first { y -> (0 until shown.width).any { drawn(it, y) } } + radius
+            val row = (0 until shown.width).filter { drawn(it, y) }
+            return listOf(row.first() + radius, row.last() - radius).map { x -> Point(x, y) to shown.getPixel(x, y) }
+        }
+        val (flip, rotate) = topIcons()
+        assertNotEquals(flip.second, rotate.second)
+        tap(screen.view, flip.first.x.toFloat(), flip.first.y.toFloat(), SystemClock.uptimeMillis())
+        assertEquals(listOf(rotate.second, flip.second), topIcons().map { it.second })
 
         screen.binding.deleteSticker.performClick()
         AppHost.settle()
-        assertEquals(1, screen.view.stickers.size)
+        assertEquals(under, screen.middle())
         assertEquals(View.VISIBLE, screen.binding.tabs.visibility)
     }
 
@@ -193,13 +212,16 @@ class StickersTest : AppTest() {
         AppHost.waitFor { backgrounds.binding.list.adapter!!.itemCount == 5 }
         AppHost.clickItem(backgrounds.binding.list, 1)
         assertEquals(View.VISIBLE, backgrounds.binding.image.visibility)
+        val label = (backgrounds.binding.done.parent as ViewGroup).getChildAt(1) as TextView
+        assertEquals(AppHost.app.getString(R.string.done), label.text)
+        assertTrue(label.isShown && label.width > 0)
         backgrounds.binding.done.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(backgrounds).resultCode)
         val chosen = shadowOf(backgrounds).resultIntent
         assertTrue(chosen.getStringExtra("extra.sticker.path")!!.endsWith("back2.webp"))
 
         shadowOf(screen).receiveResult(preview.intent, Activity.RESULT_OK, chosen)
-        AppHost.waitFor { screen.view.stickers.size == 1 }
+        AppHost.waitFor { screen.view.currentSticker != null }
         assertEquals(View.VISIBLE, screen.binding.stickerControls.visibility)
     }
 
@@ -215,16 +237,17 @@ class StickersTest : AppTest() {
         val gallery = fragment.requireView().findViewById<RecyclerView>(R.id.list)
         AppHost.waitFor { gallery.adapter!!.itemCount == 1 }
         AppHost.clickItem(gallery, 0)
-        AppHost.waitFor { screen.view.stickers.size == 1 }
+        AppHost.waitFor { screen.view.currentSticker != null }
     }
 
     @Test
     fun doneRendersStickersOntoThePictureAndBackWalksOut() {
         val screen = stickers()
         AppHost.clickItem(screen.binding.list, 0)
-        AppHost.waitFor { screen.view.stickers.size == 1 }
+        AppHost.waitFor { screen.view.currentSticker != null }
         screen.binding.applySticker.performClick()
         AppHost.settle()
+        val applied = AppHost.pixels(screen.view)
         screen.binding.done.performClick()
         val export = AppHost.awaitStarted(screen, 10_000)
         assertEquals(ExportActivity::class.java.name, export.component?.className)
@@ -241,7 +264,7 @@ class StickersTest : AppTest() {
         assertEquals(View.GONE, screen.binding.colorList.visibility)
         screen.onBackPressed()
         AppHost.settle()
-        assertEquals(1, screen.view.stickers.size)
+        assertTrue(AppHost.pixels(screen.view).sameAs(applied))
         screen.onBackPressed()
         assertTrue(screen.isFinishing)
     }
@@ -253,9 +276,10 @@ class StickersTest : AppTest() {
         screen.binding.tabs.getTabAt(1)!!.select()
         AppHost.settle()
         AppHost.clickItem(screen.binding.list, 4)
+        val text = screen.view.currentSticker!!
         screen.binding.applySticker.performClick()
         AppHost.settle()
         assertNull(shadowOf(screen).nextStartedActivity)
-        assertTrue(screen.view.stickers.single().isLocked)
+        assertTrue(text.isLocked)
     }
 }

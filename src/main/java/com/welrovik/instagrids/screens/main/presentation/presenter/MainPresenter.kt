@@ -22,9 +22,6 @@ class MainPresenter(
      */
     private var permissionsAsked = false
 
-    /** The paywall's limited-version path: the user has just turned the paywall down, so no promo follows. */
-    private var fromOnboarding = false
-
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         mainInteractor.updateSessionsCount()
@@ -33,7 +30,7 @@ class MainPresenter(
         viewState.handleIncomingData()
         launch { mainInteractor.invalidateUserProperties() }
         launch {
-            if (!fromOnboarding && mainInteractor.showPromo()) viewState.showPromo()
+            if (mainInteractor.showPromo()) viewState.showPromo()
         }
     }
 
@@ -94,8 +91,7 @@ class MainPresenter(
      * What other screens send: start over from export stands where an ad was shown, and shows the
      * paywall to an unsubscribed user; back from edit only brings this screen back.
      */
-    fun onIntent(action: String?, fromOnboarding: Boolean) {
-        this.fromOnboarding = this.fromOnboarding || fromOnboarding
+    fun onIntent(action: String?) {
         if (action == "action.show.ads") launch {
             if (!mainInteractor.isSubscriptionPurchased()) viewState.showSubscription(false)
         }

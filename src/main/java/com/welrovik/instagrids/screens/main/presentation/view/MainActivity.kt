@@ -68,8 +68,7 @@ class MainActivity : BaseActivity(), MainView {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setTitle(R.string.main_title)
-        cameraImagePath = savedInstanceState?.getString(STATE_CAMERA_IMAGE)
-        if (savedInstanceState == null) presenter.onIntent(intent.action, intent.getBooleanExtra("fromOnboarding", false))
+        if (savedInstanceState == null) presenter.onIntent(intent.action)
 
         adapter = MainAdapter(R.layout.gallery_item, this)
         binding.list.adapter = adapter
@@ -88,12 +87,7 @@ class MainActivity : BaseActivity(), MainView {
         super.onNewIntent(intent)
         setIntent(intent)
         handleIncomingData()
-        presenter.onIntent(intent.action, intent.getBooleanExtra("fromOnboarding", false))
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putString(STATE_CAMERA_IMAGE, cameraImagePath)
+        presenter.onIntent(intent.action)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -248,6 +242,5 @@ class MainActivity : BaseActivity(), MainView {
 
     companion object {
         private const val REQUEST_CODE_CAMERA = 24
-        private const val STATE_CAMERA_IMAGE = "state.camera.image"
     }
 }
