@@ -2,8 +2,10 @@ package com.welrovik.instagrids.screens
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Point
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -106,14 +108,17 @@ class StickersTest : AppTest() {
         view.dispatchTouchEvent(MotionEvent.obtain(at, at + 30, MotionEvent.ACTION_UP, x, y, 0))
     }
 
+    /** The box around every pixel that the layer draws, edges included. */
+    private fun drawnBounds(shown: Bitmap): Rect {
+        val drawn = (0 until shown.width * shown.height).filter { Color.alpha(shown.getPixel(it % shown.width, it / shown.width)) > 0 }
+        return Rect(drawn.minOf { it % shown.width }, drawn.first() / shown.width, drawn.maxOf { it % shown.width }, drawn.last() / shown.width)
+    }
+
     /** Two taps in the middle of what the sticker layer draws: the current sticker, clear of its corner icons. */
     private fun doubleTap(screen: StickersActivity, at: Long) {
-        val shown = AppHost.pixels(screen.view)
-        val drawn = (0 until shown.width * shown.height).filter { Color.alpha(shown.getPixel(it % shown.width, it / shown.width)) > 0 }
-        val x = (drawn.minOf { it % shown.width } + drawn.maxOf { it % shown.width }) / 2f
-        val y = (drawn.first() / shown.width + drawn.last() / shown.width) / 2f
-        tap(screen.view, x, y, at)
-        tap(screen.view, x, y, at + 100)
+        val bounds = drawnBounds(AppHost.pixels(screen.view))
+        tap(screen.view, bounds.exactCenterX(), bounds.exactCenterY(), at)
+        tap(screen.view, bounds.exactCenterX(), bounds.exactCenterY(), at + 100)
     }
 
     @Test
@@ -173,10 +178,9 @@ class StickersTest : AppTest() {
         val radius = screen.view.icons.first().iconRadius.toInt()
         fun topIcons(): List<Pair<Point, Int>> {
             val shown = AppHost.pixels(screen.view)
-            val drawn = { x: Int, y: Int -> Color.alpha(shown.getPixel(x, y)) > 0 }
-            val y = (0 until shown.height).first { y -> (0 until shown.width).any { drawn(it, y) } } + radius
-            val row = (0 until shown.width).filter { drawn(it, y) }
-            return listOf(row.first() + radius, row.last() - radius).map { x -> Point(x, y) to shown.getPixel(x, y) }
+            val bounds = drawnBounds(shown)
+            val y = bounds.top + radius
+            return listOf(bounds.left + radius, bounds.right - radius).map { x -> Point(x, y) to shown.getPixel(x, y) }
         }
         val (flip, rotate) = topIcons()
         assertNotEquals(flip.second, rotate.second)
