@@ -14,6 +14,7 @@ import com.amplitude.core.Amplitude
 import com.amplitude.core.events.BaseEvent
 import com.amplitude.core.platform.Plugin
 import com.welrovik.instagrids.di.IInstagridsApplication
+import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -56,8 +57,22 @@ object AppHost {
         return Events().also { amplitude.add(it) }
     }
 
-    private fun field(owner: Any, name: String): Any =
+    fun field(owner: Any, name: String): Any =
         owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)!!
+
+    /**
+     * A view that records the names of the calls it gets: what a screen attaching to the same
+     * presenter again, after its activity was recreated, would be told.
+     */
+    inline fun <reified V> recordingView(calls: MutableList<String>): V =
+        Proxy.newProxyInstance(V::class.java.classLoader, arrayOf(V::class.java)) { proxy, method, args ->
+            when (method.name) {
+                "hashCode" -> System.identityHashCode(proxy)
+                "equals" -> proxy === args[0]
+                "toString" -> "recording view"
+                else -> null.also { calls += method.name }
+            }
+        } as V
 
     class Events : Plugin {
         override val type = Plugin.Type.Enrichment

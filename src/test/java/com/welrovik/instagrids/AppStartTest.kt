@@ -18,7 +18,10 @@ import org.robolectric.RobolectricTestRunner
 class AppStartTest : AppTest() {
     private fun splashOpens(): String? {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        return AppHost.awaitStarted(splash).component?.className
+        return AppHost.awaitStarted(splash).component?.className.also {
+            // Back from the screen it opened must not come back here and open it again.
+            assertTrue(splash.isFinishing)
+        }
     }
 
     private fun onboardingDone() = PreferenceManager.getDefaultSharedPreferences(AppHost.app).edit().putBoolean("prefs.show.onboarding", false).commit()

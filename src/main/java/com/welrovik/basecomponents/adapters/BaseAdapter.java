@@ -45,6 +45,20 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ba
 
     private SpaceItemDecor decor = new SpaceItemDecor();
 
+    private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
+        @Override
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+            super.onScrolled(recyclerView, dx, dy);
+            if (header != null && useHeaderParallax) {
+                // The total scrolled distance in pixels. The header moves by half of it: an
+                // offset of 300 gives a translation of 150.
+                int count = recyclerView.computeVerticalScrollOffset();
+                translateHeader(count);
+            }
+
+        }
+    };
+
     /**
      * Forwards to the overridable adapter methods, so subclasses can add offsets or overlays
      * without their own decoration.
@@ -137,19 +151,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ba
         // Replaces any item animator or layout manager the caller set before attaching.
         recyclerView.setItemAnimator(getAnimation());
         recyclerView.setLayoutManager(getLayoutManager(recyclerView.getContext()));
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-            @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                if (header != null && useHeaderParallax) {
-                    // The total scrolled distance in pixels. The header moves by half of it: an
-                    // offset of 300 gives a translation of 150.
-                    int count = recyclerView.computeVerticalScrollOffset();
-                    translateHeader(count);
-                }
-
-            }
-        });
+        recyclerView.addOnScrollListener(scrollListener);
 
         recyclerView.addItemDecoration(decor);
     }
@@ -157,6 +159,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ba
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnScrollListener(scrollListener);
         recyclerView.removeItemDecoration(decor);
     }
 
@@ -353,12 +356,14 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ba
     }
 
     public void clearAndAdd(List<T> originalItems) {
+        int removed = this.originalItems.size();
         this.originalItems.clear();
         this.originalItems.addAll(originalItems);
-        if (!hasStableIds())
-            notifyItemRangeInserted(this.originalItems.size() + (header != null ? 1 :0), originalItems
+        if (!hasStableIds()) {
+            notifyItemRangeRemoved(header != null ? 1 :0, removed);
+            notifyItemRangeInserted(header != null ? 1 :0, originalItems
                     .size());
-        else
+        } else
             notifyDataSetChanged();
     }
 
@@ -375,16 +380,16 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ba
         int index = originalItems.indexOf(instance);
         // indexOf and remove both use equals, so only the first equal element is removed.
         boolean isOk = originalItems.remove(instance);
-        if (!hasStableIds())
+        if (isOk && !hasStableIds())
             notifyItemRemoved(index + (header != null ? 1 :0));
-        else
+        else if (isOk)
             notifyDataSetChanged();
         Log.d(TAG, "Item: " + instance + "\nindex is: " + index + "\nis removed: "+isOk);
     }
 
     public T getItem(int pos) {
-        if(pos >= originalItems.size()) return null;
-        int i = pos + (header != null ? 1 :0);
+        int i = pos - (header != null ? 1 :0);
+        if(i < 0 || i >= originalItems.size()) return null;
        return originalItems.get(i);
     }
 

@@ -20,7 +20,7 @@ object PhotoUtils {
         values.put(MediaStore.Images.Media.DISPLAY_NAME, name)
         values.put(MediaStore.Images.Media.DESCRIPTION, "")
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg")
-        values.put(MediaStore.Files.FileColumns.DATE_ADDED, System.currentTimeMillis())
+        values.put(MediaStore.Files.FileColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
         values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
         // The file path column is written only below API 29 (Q).
         downSdk29 { values.put(MediaStore.Images.ImageColumns.DATA, filepath) }
@@ -34,12 +34,18 @@ object PhotoUtils {
 
         // The row is inserted even when bitmap is null, and its URI is still returned.
         if (result != null && bitmap != null) {
-            cr.openOutputStream(result)?.use {
-                // A false compress result becomes an IOException, so no URI is returned as if the
-                // write succeeded.
-                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it)) {
-                    throw IOException("Couldn't save bitmap")
+            try {
+                cr.openOutputStream(result)?.use {
+                    // A false compress result becomes an IOException, so no URI is returned as if
+                    // the write succeeded.
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it)) {
+                        throw IOException("Couldn't save bitmap")
+                    }
                 }
+            } catch (e: Exception) {
+                // The row without its image would stay in the gallery as a broken entry.
+                cr.delete(result, null, null)
+                throw e
             }
         }
         return result

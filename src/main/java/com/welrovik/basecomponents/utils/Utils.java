@@ -263,7 +263,7 @@ public class Utils {
         values.put(Images.Media.DISPLAY_NAME, name);
         values.put(Images.Media.DESCRIPTION, "");
         values.put(Images.Media.MIME_TYPE, "image/png");
-        values.put(Images.Media.DATE_ADDED, System.currentTimeMillis());
+        values.put(Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
         values.put(Images.Media.DATE_TAKEN, System.currentTimeMillis());
         values.put("_data", filePath);
 
@@ -279,7 +279,7 @@ public class Utils {
         values.put(Images.Media.DISPLAY_NAME, name);
         values.put(Images.Media.DESCRIPTION, "");
         values.put(Images.Media.MIME_TYPE, "image/webp");
-        values.put(Images.Media.DATE_ADDED, System.currentTimeMillis());
+        values.put(Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
         values.put(Images.Media.DATE_TAKEN, System.currentTimeMillis());
         values.put("_data", filePath);
 
@@ -294,7 +294,7 @@ public class Utils {
         values.put(Images.Media.DISPLAY_NAME, name);
         values.put(Images.Media.DESCRIPTION, "");
         values.put(Images.Media.MIME_TYPE, "image/gif");
-        values.put(Images.Media.DATE_ADDED, System.currentTimeMillis());
+        values.put(Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
         values.put(Images.Media.DATE_TAKEN, System.currentTimeMillis());
         values.put("_data", filePath);
 
@@ -304,16 +304,17 @@ public class Utils {
     public static Uri addVideoToGallery(final ContentResolver cr, final String filePath, final String name)
             throws Exception {
         Long duration = null;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(filePath);
             String time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             // A missing duration makes Long.valueOf throw NumberFormatException, which is an
             // IllegalArgumentException. It is caught, and duration stays null.
             duration = Long.valueOf(time);
-            retriever.release();
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+        } finally {
+            retriever.release();
         }
 
         Log.d(TAG, "addVideoToGallery: " + duration);
@@ -325,7 +326,7 @@ public class Utils {
         values.put(Images.Media.MIME_TYPE, "video/mp4");
         // The duration column is left out entirely when it could not be read.
         if (duration != null) values.put("duration", duration);
-        values.put(Images.Media.DATE_ADDED, System.currentTimeMillis());
+        values.put(Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
         values.put(Images.Media.DATE_TAKEN, System.currentTimeMillis());
         values.put("_data", filePath);
 
@@ -539,7 +540,7 @@ public class Utils {
             bounds.top -= d;
         }
 
-        drawable.setBounds(left, top, right, bottom);
+        drawable.setBounds(bounds);
         drawable.draw(canvas);
         return bitmap;
     }
@@ -557,9 +558,11 @@ public class Utils {
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor
                     .getColumnIndex(Images.Media._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(baseUri, "" + id);
         } else {
+            if (cursor != null) cursor.close();
             // A new row is inserted only for a file that exists. Otherwise the result is null.
             if (imageFile.exists()) {
                 ContentValues values = new ContentValues();
@@ -580,18 +583,15 @@ public class Utils {
     }
 
     public static void copy(File src, File dst) throws IOException {
-        InputStream in = new FileInputStream(src);
         // An existing dst is truncated and overwritten.
-        OutputStream out = new FileOutputStream(dst);
-
-        // Transfer bytes from in to out
-        byte[] buf = new byte[1024];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dst)) {
+            // Transfer bytes from in to out
+            byte[] buf = new byte[1024];
+            int len;
+            while ((len = in.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
         }
-        in.close();
-        out.close();
     }
 
     public static String randomString(int len) {

@@ -34,11 +34,12 @@ class GiantSquare @JvmOverloads constructor(
         set(value) {
             field = value
             drawRects.clear()
-            // Creates three cells per row, with index = row * 3 + column. The rects stay empty
-            // until invalidateImageRect lays them out after the next measure or image change.
+            // Creates three cells per row, with index = row * 3 + column, and lays them out over
+            // the image shown now; without an image they stay empty until one is set.
             repeat(value * 3) {
                 drawRects.add(Pair(it, RectF()))
             }
+            invalidateImageRect()
             ViewCompat.postInvalidateOnAnimation(this@GiantSquare)
         }
     private var currentSquare: Square? = null
@@ -330,10 +331,10 @@ class GiantSquare @JvmOverloads constructor(
         if (drawable != null) {
             canvas.drawLines(
                 floatArrayOf(
-                    measuredWidth.div(3f), 0f,
-                    measuredWidth.div(3f), measuredHeight.toFloat(),
-                    measuredWidth.div(3f).times(2), 0f,
-                    measuredWidth.div(3f).times(2), measuredHeight.toFloat()
+                    drawImageRect.left + drawImageRect.width().div(3f), 0f,
+                    drawImageRect.left + drawImageRect.width().div(3f), measuredHeight.toFloat(),
+                    drawImageRect.left + drawImageRect.width().div(3f).times(2), 0f,
+                    drawImageRect.left + drawImageRect.width().div(3f).times(2), measuredHeight.toFloat()
                 ),
                 linesPaint
             )

@@ -277,9 +277,8 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
         mMatrix.postScale(mScale, mScale);
         mMatrix.postTranslate(0, 0);
         setImageMatrix(mMatrix);
-        // Records the fit scale as the lower zoom limit and raises the zoom cap by it. This runs
-        // on every frame change.
-        MAX_SCALE += (mMinScale = mScale);
+        // Records the fit scale as the lower zoom limit; the zoom cap is MAX_SCALE above it.
+        mMinScale = mScale;
 
         cutting();
 
@@ -326,7 +325,7 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
         } else {
             // A ratio is passed because zoomTo multiplies the current scale. The view toggles
             // between the fit scale and the cap.
-            zoomTo(MAX_SCALE / getScale(), fx, fy);
+            zoomTo((MAX_SCALE + mMinScale) / getScale(), fx, fy);
         }
     }
 
@@ -343,7 +342,7 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
         if (getScale() * scale < mMinScale) {
             return;
         }
-        if (scale >= 1 && getScale() * scale > MAX_SCALE) {
+        if (scale >= 1 && getScale() * scale > MAX_SCALE + mMinScale) {
             return;
         }
 
@@ -486,6 +485,7 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
 
     public void setGridColor(int gridColor) {
         this.gridColor = gridColor;
+        linePaint.setColor(gridColor);
         invalidate();
     }
 
@@ -527,13 +527,15 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
             int top = Math.abs(Math.round(transY / scaleH));
 
             int right = Math.round(left + getMeasuredWidth() / scaleW);
-            right = right > source.getWidth() ? source.getWidth() : right;
+            right = right > photo.getWidth() ? photo.getWidth() : right;
 
             int bottom = Math.round(top + getMeasuredHeight() / scaleH);
-            bottom = bottom > source.getHeight() ? source.getHeight() : bottom;
+            bottom = bottom > photo.getHeight() ? photo.getHeight() : bottom;
 
             Rect rect = new Rect(left, top, right, bottom);
             Bitmap cropped = Bitmap.createBitmap(source, (int) (rect.left * kX), (int) (rect.top * kY), (int) (rect.width() * kX), (int) (rect.height() * kY), null, true);
+            // A crop of a whole immutable source is the source itself; the grid is drawn onto it.
+            if (!cropped.isMutable()) cropped = cropped.copy(cropped.getConfig(), true);
             if (gc) {
                 // The source is recycled after cropping, so the caller must not use it again.
                 source.recycle();

@@ -15,8 +15,8 @@ import com.welrovik.basecomponents.utils.Utils
 import com.welrovik.instagrids.R
 
 /**
- * Draws two vertical guides at a third and two thirds of the view, plus horizontal guides over the
- * fitted image; nothing is overlaid without a drawable.
+ * Draws two vertical guides at a third and two thirds of the fitted image, plus horizontal guides
+ * over it; nothing is overlaid without a drawable.
  */
 class SegmentImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr:Int = 0)
     :AppCompatImageView(context, attrs, defStyleAttr) {
@@ -41,10 +41,9 @@ class SegmentImageView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // drawImageRect is not refitted here, so it keeps the view size known when the image was
-        // last set.
         viewRect.right = measuredWidth.toFloat()
         viewRect.bottom = measuredHeight.toFloat()
+        invalidateImageRect()
     }
 
     override fun setImageDrawable(drawable: Drawable?) {
@@ -86,14 +85,14 @@ class SegmentImageView @JvmOverloads constructor(context: Context, attrs: Attrib
         super.onDraw(canvas)
 
         drawable?.let {
-            // These span the whole view, not the image: a 300-wide view gets guides at x=100 and
-            // x=200.
+            // These sit at the image's column borders and span the whole view height: a 150-wide
+            // image centred in a 300-wide view gets guides at x=125 and x=175.
             canvas.drawLines(
                 floatArrayOf(
-                    measuredWidth/3f, 0f,
-                    measuredWidth/3f, measuredHeight.toFloat(),
-                    measuredWidth/3f *2f, 0f,
-                    measuredWidth/3f *2f, measuredHeight.toFloat()
+                    drawImageRect.left + drawImageRect.width()/3f, 0f,
+                    drawImageRect.left + drawImageRect.width()/3f, measuredHeight.toFloat(),
+                    drawImageRect.left + drawImageRect.width()/3f *2f, 0f,
+                    drawImageRect.left + drawImageRect.width()/3f *2f, measuredHeight.toFloat()
                 ),
                 paint
             )

@@ -4,8 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Matrix
 import android.net.Uri
 import android.preference.PreferenceManager
 import android.view.View
@@ -22,12 +24,16 @@ import com.welrovik.instagrids.R
 import com.welrovik.instagrids.models.GridsModel
 import com.welrovik.instagrids.screens.export.presentation.view.SegmentsAdapter
 import com.welrovik.instagrids.screens.edit.presentation.view.EditActivity
+import com.welrovik.instagrids.screens.edit.presentation.view.GridsAdapter
 import com.welrovik.instagrids.screens.export.presentation.view.ExportActivity
 import com.welrovik.instagrids.screens.gallery.presentation.view.GalleryActivity
+import com.welrovik.instagrids.screens.giant.presentation.presenter.GiantSquareView
 import com.welrovik.instagrids.screens.giant.presentation.view.GiantSquareActivity
 import com.welrovik.instagrids.screens.main.presentation.view.MainActivity
 import com.welrovik.instagrids.screens.stickers.presentation.view.StickersActivity
 import com.welrovik.instagrids.screens.subscription.presentation.view.SubscriptionActivity
+import com.welrovik.instagrids.views.GiantSquare
+import com.welrovik.instagrids.views.ScaleImageView
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -130,6 +136,9 @@ class GridFlowTest : AppTest() {
     fun giantSquareNeedsTheSubscriptionAndDoneOpensStickers() {
         val square = FakeMediaStore.addPhoto("square.jpg", 200, 300, 300, Color.BLUE)
         val giant = start<GiantSquareActivity>("bundle.image.path" to photo.path, "bundle.image.lines" to 2)
+        // A row count set again while the photo shows lays its cells out over it at once.
+        AppHost.waitFor { giant.binding.giant.drawable != null }
+        giant.binding.giant.lines = 2
         giant.binding.gallery.performClick()
         val pick = shadowOf(giant).nextStartedActivityForResult
         shadowOf(giant).clearNextStartedActivities()
@@ -159,6 +168,106 @@ class GridFlowTest : AppTest() {
         assertEquals(StickersActivity::class.java.name, stickers.component?.className)
         assertEquals(2, stickers.getIntExtra("bundle.image.lines", 0))
         assertTrue(File(stickers.getStringExtra("bundle.image.path")!!).isFile)
+    }
+
+    @Test
+    fun giantSquareHidesItsProgressWhenThePhotoFailsToLoad() {
+        val giant = start<GiantSquareActivity>("bundle.image.path" to File(AppHost.app.filesDir, "missing.jpg").path)
+        AppHost.waitFor { giant.binding.progressBar.visibility == View.GONE }
+    }
+
+    @Test
+    fun giantSquareActionsReachAViewOnce() {
+        val square = FakeMediaStore.addPhoto("square.jpg", 200, 300, 300, Color.BLUE)
+        val giant = start<GiantSquareActivity>("bundle.image.path" to photo.path, "bundle.image.lines" to 1)
+        fun pick() {
+            giant.binding.gallery.performClick()
+            val pick = shadowOf(giant).nextStartedActivityForResult
+            shadowOf(giant).receiveResult(pick.intent, Activity.RESULT_OK, Intent().putExtra("bundle.image.path", square.path))
+            AppHost.settle()
+        }
+        giant.binding.camera.performClick()
+        pick()
+        giant.binding.squareDone.performClick()
+        AppHost.settle()
+        giant.binding.squareCancel.performClick()
+        PlayStoreForTests.ownSubscription("instagrids.sub.weekly_7.99_trial_3")
+        pick()
+        giant.binding.squareDone.performClick()
+        AppHost.settle()
+        shadowOf(giant).clearNextStartedActivities()
+        giant.binding.done.performClick()
+        assertEquals(StickersActivity::class.java.name, AppHost.awaitStarted(giant, 10_000).component?.className)
+        giant.presenter.viewState.deleteLastSquare()
+
+        // Two photos picked while the screen is away both reach it when it comes back.
+        giant.presenter.detachView(giant)
+        giant.presenter.onImageSelected(square.path)
+        giant.presenter.onImageSelected(photo.path)
+        val back = mutableListOf<String>()
+        giant.presenter.attachView(AppHost.recordingView<GiantSquareView>(back))
+        assertEquals(2, back.count { it == "addImage" })
+
+        val recreated = mutableListOf<String>()
+        giant.presenter.attachView(AppHost.recordingView<GiantSquareView>(recreated))
+        assertTrue("loadImage" in recreated)
+        val actions = listOf("openCamera", "openGallery", "addImage", "openSubscription", "deleteCurrentSquare", "applyCurrentSquare", "deleteLastSquare", "applySquares", "share")
+        assertEquals(emptyList<String>(), recreated.filter { it in actions })
+    }
+
+    @Test
+    fun giantSquareLinesSitOnTheCellsOfANarrowPhoto() {
+        val giant = GiantSquare(AppHost.app)
+        giant.setImageBitmap(Bitmap.createBitmap(100, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
+        giant.measure(exactly(300), exactly(300))
+        giant.layout(0, 0, 300, 300)
+        // The photo shows at x 100 to 200, so its first column ends near x 133.
+        assertTrue(AppHost.pixels(giant).getPixel(133, 150) != Color.BLUE)
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    @Test
+    fun gridViewCapsItsZoomColoursItsLinesAndCutsInsideThePhoto() {
+        val view = ScaleImageView(AppHost.app)
+        val shown = BitmapFactory.decodeFile(FakeMediaStore.addPhoto("square.jpg", 200, 300, 300, Color.RED).path)
+        view.setImageBitmap(shown)
+        view.setGridMatrix(Matrix().apply { setValues(FloatArray(9) { 1f }) })
+        repeat(5) {
+            view.measure(exactly(300), exactly(300))
+            view.layout(0, 0, 300, 300)
+        }
+        // The cap is five above the fit scale of 1, however often the view is laid out.
+        view.zoomTo(7f, 150, 150)
+        assertEquals(1f, FloatArray(9).also { view.imageMatrix.getValues(it) }[Matrix.MSCALE_X])
+
+        view.setGridColor(Color.BLUE)
+        assertTrue((98..101).any { Color.blue(AppHost.pixels(view).getPixel(it, 50)) > 60 })
+
+        // Three rows of a square photo take all of it: the decoded photo itself, which can't be drawn on.
+        assertEquals(300, view.gridBitmap.blockingGet().width)
+
+        // Laid out narrower than it measured, the view shows past the photo's right edge.
+        view.layout(0, 0, 290, 300)
+        val source = Bitmap.createScaledBitmap(shown, 600, 600, false)
+        assertEquals(600, view.getGridBitmap(source, false).blockingGet().width)
+    }
+
+    @Test
+    fun adapterWithAHeaderCountsItInPositionsAndNotifications() {
+        val grids = GridsModel.populate()
+        val adapter = GridsAdapter(grids.take(3), R.layout.grids_item, AppHost.app)
+        adapter.setHeader(View(AppHost.app))
+        var shown = adapter.itemCount
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { shown += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { shown -= itemCount }
+        })
+        assertEquals(grids[2], adapter.getItem(3))
+        adapter.remove(grids[5])
+        adapter.clearAndAdd(grids.subList(3, 5))
+        assertEquals(adapter.itemCount, shown)
+        assertEquals(grids[4], adapter.getItem(2))
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.welrovik.instagrids.screens
 import android.Manifest
 import android.app.Activity
 import android.content.ComponentName
+import android.content.ContentUris
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -18,6 +19,7 @@ import com.welrovik.instagrids.FakeMediaStore
 import com.welrovik.instagrids.R
 import com.welrovik.instagrids.screens.edit.presentation.view.EditActivity
 import com.welrovik.instagrids.screens.main.presentation.view.MainActivity
+import com.welrovik.instagrids.screens.main.presentation.view.MainAdapter
 import com.welrovik.instagrids.screens.promo.presentation.view.SubscriptionPromoActivity
 import com.welrovik.instagrids.screens.subscription.presentation.view.SubscriptionActivity
 import java.io.File
@@ -58,6 +60,9 @@ class MainScreenTest : AppTest() {
         val main = main()
         val list = main.binding.list
         AppHost.waitFor { list.adapter!!.itemCount == 2 }
+        // Each item points at its own row of the external store.
+        assertEquals(listOf(2L, 1L).map { ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it) },
+            (list.adapter as MainAdapter).getAll().map { it.uri })
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.getChildAt(0).performClick()

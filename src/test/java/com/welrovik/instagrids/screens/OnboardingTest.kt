@@ -6,6 +6,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -16,11 +18,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.rememberNavController
 import androidx.test.core.app.ActivityScenario
 import com.welrovik.instagrids.AppHost
 import com.welrovik.instagrids.AppTest
 import com.welrovik.instagrids.R
 import com.welrovik.instagrids.screens.onboarding.OnboardingActivity
+import com.welrovik.instagrids.screens.onboarding.QuizScreen
 import com.welrovik.instagrids.screens.splash.SplashActivity
 import com.welrovik.instagrids.screens.subscription.presentation.view.SubscriptionActivity
 import org.junit.Assert.assertEquals
@@ -124,11 +128,40 @@ class OnboardingTest : AppTest() {
     private fun composeRoot(view: View): View? = if (view is RootForTest) view
     else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { composeRoot(group.getChildAt(it)) } }
 
+    /** The quiz, hosted so that the test can have it composed again with new callbacks. */
     @Test
-    fun lastPageEndsOnboardingInThePaywall() {
-        openQuiz()
+    fun quizReportsItsEndOnceHoweverOftenItIsComposed() {
+        var completions = 0
+        val round = mutableStateOf(0)
+        scenario.onActivity { activity ->
+            activity.setContent {
+                val current = round.value
+                QuizScreen(rememberNavController(), onOnboardingPageSelected = { current }, onOnboardingComplete = { completions++ })
+            }
+        }
         repeat(3) { next() }
+        val end = System.currentTimeMillis() + 15_000
+        while (completions == 0 && System.currentTimeMillis() < end) {
+            advance(100)
+            Thread.sleep(50)
+        }
+        assertEquals(1, completions)
+        round.value++
+        advance(500)
+        assertEquals(1, completions)
+    }
+
+    @Test
+    fun lastPageSumsUpTheAnswersAndEndsOnboardingInThePaywall() {
+        openQuiz()
+        next()
+        compose.onNodeWithText(text(R.string.onboarding_quiz_2_item_1)).performClick()
+        repeat(2) { next() }
         compose.onNodeWithText(text(R.string.onboarding_quiz_4_title)).assertExists()
+        // A choice on page 2 and none on page 3: each line sums up its own page.
+        val chosen = text(R.string.onboarding_quiz_2_item_1)
+        compose.onNodeWithText(AppHost.app.getString(R.string.onboarding_quiz_4_progress_2, chosen)).assertExists()
+        compose.onNodeWithText(AppHost.app.getString(R.string.onboarding_quiz_4_progress_3, "All")).assertExists()
         // The progress runs on real-time delays: about ten seconds.
         val end = System.currentTimeMillis() + 15_000
         val prefs = PreferenceManager.getDefaultSharedPreferences(AppHost.app)

@@ -161,8 +161,11 @@ class PaywallTest : AppTest() {
     }
 
     @Test
-    fun configFallsBackToTheDefaultWhenTheApiFails() {
+    fun configFallsBackToTheDefaultWhenTheApiFailsAndAsksAgainLater() {
+        val port = java.net.URI(server.baseUrl()).port
         server.stop()
         assertEquals("subscription_v22", runBlocking { config.getConfig() }.paywall.version)
+        server = ConfigServer.start(port, Paths.get(ConfigServer.DEFAULT_FILE))
+        assertEquals("subscription_v23", runBlocking { config.getConfig() }.paywall.version)
     }
 }

@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -19,15 +20,24 @@ import com.welrovik.instagrids.AppHost
 import com.welrovik.instagrids.AppTest
 import com.welrovik.instagrids.FakeMediaStore
 import com.welrovik.instagrids.R
+import com.welrovik.instagrids.common.business.StickersManager
+import com.welrovik.instagrids.models.stickers.Price
+import com.welrovik.instagrids.models.stickers.StickerData
+import com.welrovik.instagrids.models.stickers.StickerType
 import com.welrovik.instagrids.screens.export.presentation.view.ExportActivity
 import com.welrovik.instagrids.screens.previewbackgrounds.presentation.view.PreviewBackgroundsActivity
+import com.welrovik.instagrids.screens.stickers.presentation.presenter.PhotoView
+import com.welrovik.instagrids.screens.stickers.presentation.presenter.StickersView
 import com.welrovik.instagrids.screens.stickers.presentation.view.PhotoFragment
 import com.welrovik.instagrids.screens.stickers.presentation.view.StickersActivity
+import com.welrovik.instagrids.screens.stickers.presentation.view.StickersAdapter
 import com.welrovik.instagrids.screens.subscription.presentation.view.SubscriptionActivity
+import com.welrovik.instagrids.views.SegmentImageView
 import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.TextSticker
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -80,7 +90,8 @@ class StickersTest : AppTest() {
     fun imageStickerIsAddedReplacedAdjustedAndApplied() {
         val screen = stickers()
         val list = screen.binding.list
-        assertEquals(1, list.adapter!!.itemCount)
+        // The asset pack first, then the nine placeholder packs that the store doesn't hold yet.
+        assertEquals(10, list.adapter!!.itemCount)
         AppHost.clickItem(list, 0)
         assertEquals(10, list.adapter!!.itemCount)
         AppHost.waitFor { screen.view.currentSticker != null }
@@ -240,8 +251,15 @@ class StickersTest : AppTest() {
         AppHost.settle(1000)
         val gallery = fragment.requireView().findViewById<RecyclerView>(R.id.list)
         AppHost.waitFor { gallery.adapter!!.itemCount == 1 }
+        // A photo taken since the tab loaded shows after a refresh.
+        FakeMediaStore.addPhoto("new.jpg", 300)
+        fragment.presenter.refreshGallery()
+        AppHost.waitFor { gallery.adapter!!.itemCount == 2 }
         AppHost.clickItem(gallery, 0)
         AppHost.waitFor { screen.view.currentSticker != null }
+        val recreated = mutableListOf<String>()
+        fragment.presenter.attachView(AppHost.recordingView<PhotoView>(recreated))
+        assertTrue("onImagesLoaded" in recreated && "onPhotoSelected" !in recreated)
     }
 
     @Test
@@ -271,6 +289,75 @@ class StickersTest : AppTest() {
         assertTrue(AppHost.pixels(screen.view).sameAs(applied))
         screen.onBackPressed()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun stickerActionsReachAViewOnceAndAClosedScreenLetsGoOfThePacks() {
+        val intent = Intent(AppHost.app, StickersActivity::class.java).putExtra("bundle.image.path", picture.path).putExtra("bundle.image.lines", 2)
+        val controller = Robolectric.buildActivity(StickersActivity::class.java, intent).setup()
+        val screen = controller.get()
+        AppHost.settle(1000)
+        val list = screen.binding.list
+        AppHost.clickItem(list, 0)
+        AppHost.clickItem(list, 3)
+        screen.binding.moveLayerDown.performClick()
+        screen.binding.moveLayerUp.performClick()
+        screen.binding.applySticker.performClick()
+        AppHost.settle()
+        screen.binding.tabs.getTabAt(1)!!.select()
+        AppHost.settle()
+        AppHost.clickItem(list, 0)
+        AppHost.clickItem(list, 1)
+        screen.binding.deleteSticker.performClick()
+        AppHost.settle()
+        screen.binding.tabs.getTabAt(2)!!.select()
+        AppHost.settle()
+        shadowOf(screen).clearNextStartedActivities()
+        screen.binding.done.performClick()
+        assertEquals(ExportActivity::class.java.name, AppHost.awaitStarted(screen, 10_000).component?.className)
+
+        val recreated = mutableListOf<String>()
+        screen.presenter.attachView(AppHost.recordingView<StickersView>(recreated))
+        assertTrue("loadImage" in recreated)
+        val actions = listOf("addImageSticker", "replaceImageSticker", "moveCurrentStickerDown", "moveCurrentStickerUp", "applyCurrentSticker",
+            "addTextSticker", "replaceTextSticker", "deleteCurrentSticker", "openSubscription", "applyStickers", "share")
+        assertEquals(emptyList<String>(), recreated.filter { it in actions })
+
+        val packs = (AppHost.field(screen.presenter, "stickersManager") as StickersManager).getUpdateObservable()
+        assertTrue(packs.hasObservers())
+        screen.finish()
+        controller.pause().stop().destroy()
+        assertFalse(packs.hasObservers())
+    }
+
+    @Test
+    fun stickerRowsShowThePaidBadgeOnlyOnPaidText() {
+        val adapter = StickersAdapter(AppHost.app, R.layout.item_sticker)
+        adapter.addAll(listOf(
+            StickerData().apply { productId = "text"; stickerType = StickerType.TEXT; price = Price.PAID },
+            StickerData().apply { productId = "image"; price = Price.PAID }
+        ))
+        val row = adapter.createViewHolder(FrameLayout(AppHost.app), 0)
+        val badge = row.itemView.findViewById<View>(R.id.paid_indicator)
+        adapter.bindViewHolder(row, 0)
+        assertEquals(View.VISIBLE, badge.visibility)
+        // The same row, recycled for an image sticker.
+        adapter.bindViewHolder(row, 1)
+        assertEquals(View.GONE, badge.visibility)
+    }
+
+    @Test
+    fun pictureGuidesFollowAPictureSetBeforeLayout() {
+        val view = SegmentImageView(AppHost.app)
+        view.setImageBitmap(Bitmap.createBitmap(100, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) })
+        view.lines = 2
+        val exactly = View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY)
+        view.measure(exactly, exactly)
+        view.layout(0, 0, 300, 300)
+        // The picture shows at x 100 to 200: a row guide across its middle, a column guide near x 133.
+        val shown = AppHost.pixels(view)
+        assertNotEquals(Color.GREEN, shown.getPixel(120, 150))
+        assertNotEquals(Color.GREEN, shown.getPixel(133, 100))
     }
 
     @Test

@@ -25,7 +25,11 @@ class SegmentDecoder(var bitmapPool: BitmapPool) : ResourceDecoder<SegmentModel,
         val cropRect = Rect()
         // Float bounds are rounded to whole pixels before cropping.
         source.getSegmentBounds().round(cropRect)
-        return BitmapResource.obtain(regionDecoder.decodeRegion(cropRect, decodeOptions), bitmapPool)
+        try {
+            return BitmapResource.obtain(regionDecoder.decodeRegion(cropRect, decodeOptions), bitmapPool)
+        } finally {
+            regionDecoder.recycle()
+        }
     }
 
     override fun handles(source: SegmentModel, options: Options): Boolean {

@@ -55,6 +55,8 @@ class StickersManager (private val stickerPackBox: Box<StickerPackData>) : DataO
         stickers.addAll(getImageStickersFromAssets())
         stickers.addAll(getBackgroundStickersFromAssets())
         stickers.addAll(getTextStickersFromAssets())
+        // Only placeholders with no matching stored pack are left to add here.
+        stickers.addAll(preInstalled)
         // Ordered first by stateType's natural order, then by title within the same state.
         val sortedItems = stickers.sortedWith(compareBy({ it.stateType }, { it.title }))
         // Publishes a fresh copy, so subscribers never share the list built here.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Returns the config cached in preferences once a sync has been recorded; the network is asked
- * only before that.
+ * until one succeeds.
  */
 class ConfigDelegate(
     private val igSettings: IGSettings,
@@ -24,7 +24,8 @@ class ConfigDelegate(
                 configRepository.getConfig()
             } catch (e: Exception) {
                 e.printStackTrace()
-                configRepository.getDefaultConfig()
+                // Not stored, so the next call asks the server again.
+                return@withContext configRepository.getDefaultConfig()
             }
             val configJson = Gson().toJson(config)
             // The JSON is stored before the flag is set, so a reader that sees the flag also finds

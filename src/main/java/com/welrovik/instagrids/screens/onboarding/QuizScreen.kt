@@ -185,11 +185,11 @@ fun QuizScreen(
         }
 
         // Progress starts at 0 and grows by 0.005 every 50 ms, so it reaches 1 after about 200
-        // steps, roughly 10 seconds on page 3. Completion is then reported from composition, not
-        // from the loop.
+        // steps, roughly 10 seconds on page 3. Completion is then reported once, from an effect
+        // that later recompositions do not run again.
         if (progressValue.value >= 1f) {
             enableProgress.value = false
-            onOnboardingComplete()
+            LaunchedEffect(Unit) { onOnboardingComplete() }
         }
     }
     if (isDialogShown.value) {

@@ -19,16 +19,20 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Routes to onboarding, the subscription screen or the main screen, and never finishes itself.
+ * Routes to onboarding, the subscription screen or the main screen, and finishes once it has
+ * started one, so Back from that screen does not return here.
  */
 class SplashActivity : Activity() {
 
     @set:Inject
     var mainInteractor: MainInteractor? = null
+
+    private var routing: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,13 +43,14 @@ class SplashActivity : Activity() {
     override fun onResume() {
         super.onResume()
         // The interactor checks run off the main thread, and each startActivity switches back to
-        // Main. This runs on every onResume, so returning here launches again.
-        CoroutineScope(Dispatchers.Default).launch {
+        // Main. Pausing cancels the checks, and the next onResume runs them again.
+        routing = CoroutineScope(Dispatchers.Default).launch {
             // If mainInteractor is null, both checks read as false and the flow ends at
             // MainActivity.
             if (mainInteractor?.isShowOnboarding() == true) {
                 withContext(Dispatchers.Main) {
                     startActivity(Intent(this@SplashActivity, OnboardingActivity::class.java))
+                    finish()
                 }
                 // Onboarding takes precedence, so the subscription check is skipped.
                 return@launch
@@ -54,15 +59,22 @@ class SplashActivity : Activity() {
             if (mainInteractor?.showSubscription() == true) {
                 withContext(Dispatchers.Main) {
                     startActivity(Intent(this@SplashActivity, SubscriptionActivity::class.java))
+                    finish()
                 }
             } else {
                 // The permission-ready flag is set only on the direct path to the main screen.
                 PrefsUtils.prefsPutBoolean("prefs.ready.to.request.permissions", true)
                 withContext(Dispatchers.Main) {
                     startActivity(Intent(this@SplashActivity, MainActivity::class.java))
+                    finish()
                 }
             }
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        routing?.cancel()
     }
 
     /* Inject Component */

@@ -59,19 +59,21 @@ class GalleryInteractorImpl(val context: Context) : GalleryInteractor {
             return result
         }
 
-        // moveToFirst already sits on row 0, so that row is checked here before moveToNext
-        // advances past it.
-        if (filter(imagesCursor))
-            result.add(GalleryModel(imagesCursor))
+        try {
+            // moveToFirst already sits on row 0, so that row is checked here before moveToNext
+            // advances past it.
+            if (filter(imagesCursor))
+                result.add(GalleryModel(imagesCursor))
 
-        while (imagesCursor.moveToNext()) {
-            if (filter(imagesCursor)) {
-                val fullFilePath = GalleryModel(imagesCursor)
-                result.add(fullFilePath)
+            while (imagesCursor.moveToNext()) {
+                if (filter(imagesCursor)) {
+                    val fullFilePath = GalleryModel(imagesCursor)
+                    result.add(fullFilePath)
+                }
             }
+        } finally {
+            imagesCursor.close()
         }
-
-        imagesCursor.close()
         // Each query sorts by DATE_MODIFIED ascending, but the merged cursor is not ordered across
         // sources. This re-sort puts the newest first.
         if (result.size > 1)

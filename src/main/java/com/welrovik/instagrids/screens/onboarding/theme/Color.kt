@@ -10,7 +10,7 @@ val GrayDark = Color(0xFF1B1A1F)
  */
 val GrayDark_alpha50 = Color(color = 0x801B1A1F)
 val GrayDark_alpha35 = Color(color = 0x591B1A1F)
-val GrayDark_alpha30 = Color(color = 0x591B1A1F)
+val GrayDark_alpha30 = Color(color = 0x4D1B1A1F)
 val GrayBorder = Color(color = 0xFF4B4A4E)
 val CustomGrayBackground = Color(color = 0xFFF6F6F6)
 val DividerInactive = Color(color = 0xFFD8D8D8)

@@ -3,40 +3,42 @@ package com.welrovik.instagrids.screens.giant.presentation.presenter
 import com.welrovik.instagrids.common.presentation.base.BaseView
 import java.io.File
 import moxy.viewstate.strategy.alias.AddToEndSingle
+import moxy.viewstate.strategy.alias.OneExecution
 
 /**
- * Every command uses AddToEndSingle. The view state keeps only the latest call of each method and
- * replays it when a view attaches, so a call made while no view is attached is not lost.
+ * State commands use AddToEndSingle: the view state keeps only the latest call of each method and
+ * replays it when a view attaches. Actions and navigation use OneExecution: each call reaches a view
+ * once, when it is made or at the next attach, and is not replayed after that.
  */
 interface GiantSquareView : BaseView {
-    @AddToEndSingle
+    @OneExecution
     fun openGallery()
 
-    @AddToEndSingle
+    @OneExecution
     fun openCamera(imageFile: File)
 
     @AddToEndSingle
     fun finish()
 
-    @AddToEndSingle
+    @OneExecution
     fun addImage(imagePath: String)
 
-    @AddToEndSingle
+    @OneExecution
     fun deleteCurrentSquare()
 
-    @AddToEndSingle
+    @OneExecution
     fun applyCurrentSquare()
 
-    @AddToEndSingle
+    @OneExecution
     fun deleteLastSquare()
 
-    @AddToEndSingle
+    @OneExecution
     fun applySquares(imagePath: String)
 
     /**
      * lines is passed to the view unchanged, and nothing here checks its range.
      */
-    @AddToEndSingle
+    @OneExecution
     fun share(path: String, lines: Int)
 
     @AddToEndSingle
@@ -75,7 +77,7 @@ interface GiantSquareView : BaseView {
     @AddToEndSingle
     fun hideApplyingProgress()
 
-    @AddToEndSingle
+    @OneExecution
     fun openSubscription(from: String)
 
     @AddToEndSingle

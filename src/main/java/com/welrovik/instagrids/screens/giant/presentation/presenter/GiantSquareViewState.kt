@@ -4,6 +4,7 @@ import java.io.File
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Sits between the presenter and its views. Each call is recorded as a command in viewCommands and
@@ -140,8 +141,8 @@ class `GiantSquareView$$State` : MvpViewState<GiantSquareView>(), GiantSquareVie
     }
 
     /**
-     * This command stays in the queue like the others, so a view attached after the call also
-     * receives openGallery.
+     * OneExecutionStateStrategy drops the command once a view has received it, so a view that
+     * attaches later does not open the gallery again.
      */
     override fun openGallery() {
         val viewCommand = OpenGalleryCommand()
@@ -153,10 +154,6 @@ class `GiantSquareView$$State` : MvpViewState<GiantSquareView>(), GiantSquareVie
         viewCommands.afterApply(viewCommand)
     }
 
-    /**
-     * Only the most recent file is kept. An earlier openCamera queued while detached is replaced
-     * by this one.
-     */
     override fun openCamera(imageFile: File) {
         val viewCommand = OpenCameraCommand(imageFile)
         viewCommands.beforeApply(viewCommand)
@@ -191,8 +188,7 @@ class `GiantSquareView$$State` : MvpViewState<GiantSquareView>(), GiantSquareVie
     }
 
     /**
-     * Only the latest path is replayed. Two addImage calls made while detached reach the view as
-     * one call with the second path.
+     * Two addImage calls made while detached both stay queued and reach the view in order.
      */
     override fun addImage(imagePath: String) {
         val viewCommand = AddImageCommand(imagePath)
@@ -234,9 +230,6 @@ class `GiantSquareView$$State` : MvpViewState<GiantSquareView>(), GiantSquareVie
         viewCommands.afterApply(viewCommand)
     }
 
-    /**
-     * As with addImage, only the last imagePath is kept for replay.
-     */
     override fun applySquares(imagePath: String) {
         val viewCommand = ApplySquaresCommand(imagePath)
         viewCommands.beforeApply(viewCommand)
@@ -257,10 +250,6 @@ class `GiantSquareView$$State` : MvpViewState<GiantSquareView>(), GiantSquareVie
         viewCommands.afterApply(viewCommand)
     }
 
-    /**
-     * share keeps its path and lines in the command, and the latest pair replaces any earlier
-     * queued share.
-     */
     override fun share(path: String, lines: Int) {
         val viewCommand = ShareCommand(path, lines)
         viewCommands.beforeApply(viewCommand)
@@ -383,13 +372,13 @@ class `GiantSquareView$$State` : MvpViewState<GiantSquareView>(), GiantSquareVie
         }
     }
 
-    inner class OpenGalleryCommand internal constructor() : ViewCommand<GiantSquareView>("openGallery", AddToEndSingleStrategy::class.java) {
+    inner class OpenGalleryCommand internal constructor() : ViewCommand<GiantSquareView>("openGallery", OneExecutionStateStrategy::class.java) {
         override fun apply(view: GiantSquareView) {
             view.openGallery()
         }
     }
 
-    inner class OpenCameraCommand internal constructor(val imageFile: File) : ViewCommand<GiantSquareView>("openCamera", AddToEndSingleStrategy::class.java) {
+    inner class OpenCameraCommand internal constructor(val imageFile: File) : ViewCommand<GiantSquareView>("openCamera", OneExecutionStateStrategy::class.java) {
         override fun apply(view: GiantSquareView) {
             view.openCamera(imageFile)
         }
@@ -407,31 +396,31 @@ class `GiantSquareView$$State` : MvpViewState<GiantSquareView>(), GiantSquareVie
         }
     }
 
-    inner class AddImageCommand internal constructor(val imagePath: String) : ViewCommand<GiantSquareView>("addImage", AddToEndSingleStrategy::class.java) {
+    inner class AddImageCommand internal constructor(val imagePath: String) : ViewCommand<GiantSquareView>("addImage", OneExecutionStateStrategy::class.java) {
         override fun apply(view: GiantSquareView) {
             view.addImage(imagePath)
         }
     }
 
-    inner class DeleteCurrentSquareCommand internal constructor() : ViewCommand<GiantSquareView>("deleteCurrentSquare", AddToEndSingleStrategy::class.java) {
+    inner class DeleteCurrentSquareCommand internal constructor() : ViewCommand<GiantSquareView>("deleteCurrentSquare", OneExecutionStateStrategy::class.java) {
         override fun apply(view: GiantSquareView) {
             view.deleteCurrentSquare()
         }
     }
 
-    inner class ApplyCurrentSquareCommand internal constructor() : ViewCommand<GiantSquareView>("applyCurrentSquare", AddToEndSingleStrategy::class.java) {
+    inner class ApplyCurrentSquareCommand internal constructor() : ViewCommand<GiantSquareView>("applyCurrentSquare", OneExecutionStateStrategy::class.java) {
         override fun apply(view: GiantSquareView) {
             view.applyCurrentSquare()
         }
     }
 
-    inner class DeleteLastSquareCommand internal constructor() : ViewCommand<GiantSquareView>("deleteLastSquare", AddToEndSingleStrategy::class.java) {
+    inner class DeleteLastSquareCommand internal constructor() : ViewCommand<GiantSquareView>("deleteLastSquare", OneExecutionStateStrategy::class.java) {
         override fun apply(view: GiantSquareView) {
             view.deleteLastSquare()
         }
     }
 
-    inner class ApplySquaresCommand internal constructor(val imagePath: String) : ViewCommand<GiantSquareView>("applySquares", AddToEndSingleStrategy::class.java) {
+    inner class ApplySquaresCommand internal constructor(val imagePath: String) : ViewCommand<GiantSquareView>("applySquares", OneExecutionStateStrategy::class.java) {
         override fun apply(view: GiantSquareView) {
             view.applySquares(imagePath)
         }
@@ -443,7 +432,7 @@ class `GiantSquareView$$State` : MvpViewState<GiantSquareView>(), GiantSquareVie
         }
     }
 
-    inner class ShareCommand internal constructor(val path: String, val lines: Int) : ViewCommand<GiantSquareView>("share", AddToEndSingleStrategy::class.java) {
+    inner class ShareCommand internal constructor(val path: String, val lines: Int) : ViewCommand<GiantSquareView>("share", OneExecutionStateStrategy::class.java) {
         override fun apply(view: GiantSquareView) {
             view.share(path, lines)
         }
@@ -468,10 +457,9 @@ class `GiantSquareView$$State` : MvpViewState<GiantSquareView>(), GiantSquareVie
     }
 
     /**
-     * from is stored like the other arguments, and only the latest openSubscription source is
-     * replayed.
+     * from is stored like the other arguments; the command leaves the queue once a view has it.
      */
-    inner class OpenSubscriptionCommand internal constructor(val from: String) : ViewCommand<GiantSquareView>("openSubscription", AddToEndSingleStrategy::class.java) {
+    inner class OpenSubscriptionCommand internal constructor(val from: String) : ViewCommand<GiantSquareView>("openSubscription", OneExecutionStateStrategy::class.java) {
         override fun apply(view: GiantSquareView) {
             view.openSubscription(from)
         }

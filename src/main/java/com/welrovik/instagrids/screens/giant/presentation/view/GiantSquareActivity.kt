@@ -113,7 +113,7 @@ class GiantSquareActivity : BaseActivity(), GiantSquareView {
                     target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    binding.progressBar.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.GONE
                     return false
                 }
 

@@ -18,8 +18,8 @@ import moxy.InjectViewState
 class PhotoPresenter(private val galleryInteractor: GalleryInteractor,
                      private val stickersManager: StickersManager) : BasePresenter<PhotoView>() {
     /**
-     * Both Singles are assigned in onFirstViewAttach, so calling a tab or refresh method before
-     * that throws UninitializedPropertyAccessException.
+     * Both Singles are assigned in onFirstViewAttach, so calling a tab method before that throws
+     * UninitializedPropertyAccessException. The refresh methods assign them again.
      */
     lateinit var photosSingle: Single<List<GalleryModel>>
     lateinit var stickerSingle: Single<List<StickerPackData>>
@@ -27,9 +27,9 @@ class PhotoPresenter(private val galleryInteractor: GalleryInteractor,
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        // cache() runs the gallery query on the first subscription only. Later subscriptions,
-        // including refreshGallery, replay that first result or error. observeOn after cache()
-        // delivers to every subscriber on the main thread.
+        // cache() runs the gallery query on the first subscription only. Later tab selections
+        // replay that first result or error; the refresh methods build a new Single. observeOn
+        // after cache() delivers to every subscriber on the main thread.
         photosSingle = galleryInteractor.getAllGalleryImages()
                 .cache()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -82,10 +82,19 @@ class PhotoPresenter(private val galleryInteractor: GalleryInteractor,
     }
 
     fun refreshStickers() {
+        stickerSingle = stickersManager.getAllStickers()
+                .flattenAsObservable { it }
+                .filter { it.stickerType == StickerType.BACKGROUND }
+                .toList()
+                .cache()
+                .observeOn(AndroidSchedulers.mainThread())
         onStickersTabSelected()
     }
 
     fun refreshGallery() {
+        photosSingle = galleryInteractor.getAllGalleryImages()
+                .cache()
+                .observeOn(AndroidSchedulers.mainThread())
         onGalleryTabSelected()
     }
 

@@ -5,6 +5,7 @@ import com.welrovik.instagrids.models.stickers.StickerPackData
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Forwards each call to all attached views and keeps it as a command, so views that attach later
@@ -179,13 +180,13 @@ class `PhotoView$$State`: MvpViewState<PhotoView>(), PhotoView {
         }
     }
 
-    inner class ShowStickerPackPreviewCommand(val arg0: String) : ViewCommand<PhotoView>("showStickerPackPreview", AddToEndSingleStrategy::class.java) {
+    inner class ShowStickerPackPreviewCommand(val arg0: String) : ViewCommand<PhotoView>("showStickerPackPreview", OneExecutionStateStrategy::class.java) {
         override fun apply(view: PhotoView) {
             view.showStickerPackPreview(arg0)
         }
     }
 
-    inner class OnPhotoSelectedCommand(val arg0: GalleryModel) : ViewCommand<PhotoView>("onPhotoSelected", AddToEndSingleStrategy::class.java) {
+    inner class OnPhotoSelectedCommand(val arg0: GalleryModel) : ViewCommand<PhotoView>("onPhotoSelected", OneExecutionStateStrategy::class.java) {
         override fun apply(view: PhotoView) {
             view.onPhotoSelected(arg0)
         }

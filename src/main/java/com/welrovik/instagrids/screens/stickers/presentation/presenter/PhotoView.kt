@@ -4,6 +4,7 @@ import com.welrovik.instagrids.common.presentation.base.BaseView
 import com.welrovik.instagrids.models.GalleryModel
 import com.welrovik.instagrids.models.stickers.StickerPackData
 import moxy.viewstate.strategy.alias.AddToEndSingle
+import moxy.viewstate.strategy.alias.OneExecution
 
 interface PhotoView : BaseView {
     /**
@@ -28,9 +29,13 @@ interface PhotoView : BaseView {
     @AddToEndSingle
     fun onStickerLoaded(stickers: List<StickerPackData>)
 
-    @AddToEndSingle
+    /**
+     * Opening a preview and picking a photo are actions: each reaches a view once and is not
+     * replayed.
+     */
+    @OneExecution
     fun showStickerPackPreview(productId: String)
 
-    @AddToEndSingle
+    @OneExecution
     fun onPhotoSelected(galleryModel: GalleryModel)
 }

@@ -38,10 +38,10 @@ class StickersPresenter(
         // The presenter consumes each emitted pack list itself. doAfterNext re-applies
         // subscription pricing after every new list, because a fresh list arrives with its own
         // prices.
-        stickersManager.getUpdateObservable()
+        compositeDisposable.add(stickersManager.getUpdateObservable()
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterNext { updatePurchasedContent() }
-            .subscribe(this)
+            .subscribe(this))
     }
 
     private val compositeDisposable = CompositeDisposable()
@@ -130,6 +130,8 @@ class StickersPresenter(
 
     fun onStickersTabSelected() {
         if (::stickerPacks.isInitialized) {
+            // Leaving the photo tab ends photo mode, so Back finishes and pack updates show again.
+            stickerType = StickerTypes.NONE
             viewState.onStickerPacksLoaded(stickerPacks.filter { it.stickerType == StickerType.IMAGE })
             viewState.hidePhotoView()
         }
@@ -137,6 +139,7 @@ class StickersPresenter(
 
     fun onTextTabSelected() {
         if (::stickerPacks.isInitialized) {
+            stickerType = StickerTypes.NONE
             // Throws if no TEXT pack is present in the list.
             val stickerPackData = stickerPacks.first { it.stickerType == StickerType.TEXT }
             viewState.onStickersLoaded(stickerPackData.stickers)

@@ -5,10 +5,12 @@ import com.welrovik.instagrids.models.ColorData
 import com.welrovik.instagrids.models.stickers.StickerData
 import com.welrovik.instagrids.models.stickers.StickerPackData
 import moxy.viewstate.strategy.alias.AddToEndSingle
+import moxy.viewstate.strategy.alias.OneExecution
 
 /**
- * Every method here carries AddToEndSingle, so the view state keeps only the latest call of each
- * method. A view that attaches later receives those calls again, in the order they were last made.
+ * State commands carry AddToEndSingle, so the view state keeps only the latest call of each method.
+ * A view that attaches later receives those calls again, in the order they were last made. Sticker
+ * actions and navigation carry OneExecution: each call reaches a view once and is not replayed.
  */
 interface StickersView: BaseView {
 
@@ -21,13 +23,13 @@ interface StickersView: BaseView {
     fun openPhotoView()
     @AddToEndSingle
     fun hidePhotoView()
-    @AddToEndSingle
+    @OneExecution
     fun addImageSticker(imagePath: String)
-    @AddToEndSingle
+    @OneExecution
     fun addTextSticker(fontPath: String)
-    @AddToEndSingle
+    @OneExecution
     fun replaceImageSticker(imagePath: String)
-    @AddToEndSingle
+    @OneExecution
     fun replaceTextSticker(fontPath: String)
     @AddToEndSingle
     fun onStickerPacksLoaded(list: List<StickerPackData>)
@@ -65,14 +67,14 @@ interface StickersView: BaseView {
     @AddToEndSingle
     fun showList()
 
-    @AddToEndSingle
+    @OneExecution
     fun deleteCurrentSticker()
-    @AddToEndSingle
+    @OneExecution
     fun applyCurrentSticker()
 
-    @AddToEndSingle
+    @OneExecution
     fun moveCurrentStickerUp()
-    @AddToEndSingle
+    @OneExecution
     fun moveCurrentStickerDown()
 
     @AddToEndSingle
@@ -82,7 +84,7 @@ interface StickersView: BaseView {
 
     @AddToEndSingle
     fun selectStickersTab()
-    @AddToEndSingle
+    @OneExecution
     fun applyStickers(originalPath: String)
 
     @AddToEndSingle
@@ -106,14 +108,14 @@ interface StickersView: BaseView {
     @AddToEndSingle
     fun onApplyingToOriginalFailed()
 
-    @AddToEndSingle
+    @OneExecution
     fun share(path: String, lines: Int)
-    @AddToEndSingle
+    @OneExecution
     fun openSubscription(from: String)
     @AddToEndSingle
     fun openStorePreview(productId: String)
     /**
-     * Like every other command, finish stays queued after delivery, so a view attaching afterwards
+     * Like the state commands, finish stays queued after delivery, so a view attaching afterwards
      * receives it again.
      */
     @AddToEndSingle

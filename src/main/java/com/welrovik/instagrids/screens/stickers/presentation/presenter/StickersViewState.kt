@@ -6,12 +6,13 @@ import com.welrovik.instagrids.models.stickers.StickerPackData
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Sits between the presenter and the attached views. Each call is recorded in viewCommands and
  * then forwarded to every view in views. On attach, Moxy replays the stored queue, so calls made
- * while no view was attached are not lost. These methods add at most one entry per command class,
- * so they alone never grow the queue past 44 entries.
+ * while no view was attached are not lost. The AddToEndSingle commands keep at most one entry per
+ * command class; the OneExecution ones leave the queue once a view has received them.
  */
 class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
 
@@ -72,8 +73,8 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
     }
 
     /**
-     * Example: addImageSticker(A) then addImageSticker(B). Views attached at the time get both
-     * calls, but the queue keeps only B, so a view attaching later adds one sticker, not two.
+     * OneExecutionStateStrategy keeps the command only until a view has received it, so a view
+     * attaching later does not add the sticker again.
      */
     override fun addImageSticker(imagePath: String) {
         val command = AddImageStickerCommand(imagePath)
@@ -322,10 +323,6 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
         viewCommands.afterApply(command)
     }
 
-    /**
-     * Example: three moveCurrentStickerUp calls leave a single MoveCurrentStickerUpCommand, so a
-     * later-attaching view moves the sticker once, not three times.
-     */
     override fun moveCurrentStickerUp() {
         val command = MoveCurrentStickerUpCommand()
         viewCommands.beforeApply(command)
@@ -381,10 +378,6 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
         viewCommands.afterApply(command)
     }
 
-    /**
-     * Only the last originalPath is kept. A view that attaches after this call receives
-     * applyStickers again.
-     */
     override fun applyStickers(originalPath: String) {
         val command = ApplyStickersCommand(originalPath)
         viewCommands.beforeApply(command)
@@ -504,8 +497,8 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
     }
 
     /**
-     * After delivery, the share command stays queued with the last path and lines, so a view that
-     * reattaches receives it again.
+     * After delivery, the share command leaves the queue, so a view that reattaches does not share
+     * again.
      */
     override fun share(path: String, lines: Int) {
         val command = ShareCommand(path, lines)
@@ -530,8 +523,7 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
     }
 
     /**
-     * Only the last productId is kept. Like the other open commands, it replays to any view
-     * attached later.
+     * Only the last productId is kept, and it replays to any view attached later.
      */
     override fun openStorePreview(productId: String) {
         val command = OpenStorePreviewCommand(productId)
@@ -604,7 +596,7 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
 
     inner class AddImageStickerCommand(
         val imagePath: String
-    ) : ViewCommand<StickersView>("addImageSticker", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<StickersView>("addImageSticker", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: StickersView) {
             view.addImageSticker(imagePath)
@@ -613,7 +605,7 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
 
     inner class AddTextStickerCommand(
         val fontPath: String
-    ) : ViewCommand<StickersView>("addTextSticker", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<StickersView>("addTextSticker", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: StickersView) {
             view.addTextSticker(fontPath)
@@ -622,7 +614,7 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
 
     inner class ReplaceImageStickerCommand(
         val imagePath: String
-    ) : ViewCommand<StickersView>("replaceImageSticker", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<StickersView>("replaceImageSticker", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: StickersView) {
             view.replaceImageSticker(imagePath)
@@ -631,7 +623,7 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
 
     inner class ReplaceTextStickerCommand(
         val fontPath: String
-    ) : ViewCommand<StickersView>("replaceTextSticker", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<StickersView>("replaceTextSticker", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: StickersView) {
             view.replaceTextSticker(fontPath)
@@ -766,7 +758,7 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
     }
 
     inner class DeleteCurrentStickerCommand :
-        ViewCommand<StickersView>("deleteCurrentSticker", AddToEndSingleStrategy::class.java) {
+        ViewCommand<StickersView>("deleteCurrentSticker", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: StickersView) {
             view.deleteCurrentSticker()
@@ -774,7 +766,7 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
     }
 
     inner class ApplyCurrentStickerCommand :
-        ViewCommand<StickersView>("applyCurrentSticker", AddToEndSingleStrategy::class.java) {
+        ViewCommand<StickersView>("applyCurrentSticker", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: StickersView) {
             view.applyCurrentSticker()
@@ -782,7 +774,7 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
     }
 
     inner class MoveCurrentStickerUpCommand :
-        ViewCommand<StickersView>("moveCurrentStickerUp", AddToEndSingleStrategy::class.java) {
+        ViewCommand<StickersView>("moveCurrentStickerUp", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: StickersView) {
             view.moveCurrentStickerUp()
@@ -790,7 +782,7 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
     }
 
     inner class MoveCurrentStickerDownCommand :
-        ViewCommand<StickersView>("moveCurrentStickerDown", AddToEndSingleStrategy::class.java) {
+        ViewCommand<StickersView>("moveCurrentStickerDown", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: StickersView) {
             view.moveCurrentStickerDown()
@@ -823,7 +815,7 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
 
     inner class ApplyStickersCommand(
         val originalPath: String
-    ) : ViewCommand<StickersView>("applyStickers", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<StickersView>("applyStickers", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: StickersView) {
             view.applyStickers(originalPath)
@@ -905,12 +897,12 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
     }
 
     /**
-     * Both path and lines are captured together, and a newer share call replaces both at once.
+     * Both path and lines are captured together.
      */
     inner class ShareCommand(
         val path: String,
         val lines: Int
-    ) : ViewCommand<StickersView>("share", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<StickersView>("share", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: StickersView) {
             view.share(path, lines)
@@ -919,7 +911,7 @@ class `StickersView$$State`: MvpViewState<StickersView>(), StickersView {
 
     inner class OpenSubscriptionCommand(
         val from: String
-    ) : ViewCommand<StickersView>("openSubscription", AddToEndSingleStrategy::class.java) {
+    ) : ViewCommand<StickersView>("openSubscription", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: StickersView) {
             view.openSubscription(from)

@@ -78,6 +78,8 @@ class StickersAdapter(context: Context, layoutId: Int) :
                         Price.PAID -> paidIndicator.visibility = View.VISIBLE
                         Price.ACTION -> paidIndicator.visibility = View.GONE
                     }
+                } else {
+                    paidIndicator.visibility = View.GONE
                 }
 
                 // RGB_565 decodes at 2 bytes per pixel instead of 4 and drops alpha; loading into
