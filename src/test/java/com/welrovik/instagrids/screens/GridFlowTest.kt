@@ -219,13 +219,10 @@ class GridFlowTest : AppTest() {
     fun giantSquareLinesSitOnTheCellsOfANarrowPhoto() {
         val giant = GiantSquare(AppHost.app)
         giant.setImageBitmap(Bitmap.createBitmap(100, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) })
-        giant.measure(exactly(300), exactly(300))
-        giant.layout(0, 0, 300, 300)
+        AppHost.layOut(giant, 300, 300)
         // The photo shows at x 100 to 200, so its first column ends near x 133.
         assertTrue(AppHost.pixels(giant).getPixel(133, 150) != Color.BLUE)
     }
-
-    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
     @Test
     fun gridViewCapsItsZoomColoursItsLinesAndCutsInsideThePhoto() {
@@ -233,10 +230,7 @@ class GridFlowTest : AppTest() {
         val shown = BitmapFactory.decodeFile(FakeMediaStore.addPhoto("square.jpg", 200, 300, 300, Color.RED).path)
         view.setImageBitmap(shown)
         view.setGridMatrix(Matrix().apply { setValues(FloatArray(9) { 1f }) })
-        repeat(5) {
-            view.measure(exactly(300), exactly(300))
-            view.layout(0, 0, 300, 300)
-        }
+        repeat(5) { AppHost.layOut(view, 300, 300) }
         // The cap is five above the fit scale of 1, however often the view is laid out.
         view.zoomTo(7f, 150, 150)
         assertEquals(1f, FloatArray(9).also { view.imageMatrix.getValues(it) }[Matrix.MSCALE_X])

@@ -63,8 +63,7 @@ class MainScreenTest : AppTest() {
         // Each item points at its own row of the external store.
         assertEquals(listOf(2L, 1L).map { ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it) },
             (list.adapter as MainAdapter).getAll().map { it.uri })
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        AppHost.layOut(list, 1080, 1920)
         list.getChildAt(0).performClick()
         val edit = shadowOf(main).nextStartedActivity
         assertEquals(EditActivity::class.java.name, edit.component?.className)

@@ -351,9 +351,7 @@ class StickersTest : AppTest() {
         val view = SegmentImageView(AppHost.app)
         view.setImageBitmap(Bitmap.createBitmap(100, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) })
         view.lines = 2
-        val exactly = View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY)
-        view.measure(exactly, exactly)
-        view.layout(0, 0, 300, 300)
+        AppHost.layOut(view, 300, 300)
         // The picture shows at x 100 to 200: a row guide across its middle, a column guide near x 133.
         val shown = AppHost.pixels(view)
         assertNotEquals(Color.GREEN, shown.getPixel(120, 150))
