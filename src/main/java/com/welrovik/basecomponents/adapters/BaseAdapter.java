@@ -32,12 +32,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ba
      */
     protected List<T> originalItems = Collections.synchronizedList(new ArrayList<T>());
     protected int layoutID;
-    /**
-     * These values must match the case labels 1 and 2 in onCreateViewHolder.
-     */
-    private static int NORMAL_VIEW = 0;
-    private static int FOOTER_VIEW = 1;
-    private static int HEADER_VIEW = 2;
+    private static final int NORMAL_VIEW = 0;
+    private static final int FOOTER_VIEW = 1;
+    private static final int HEADER_VIEW = 2;
 
     private CustomRelativeWrapper footer = null;
     private CustomRelativeWrapper header = null;
@@ -52,8 +49,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ba
             if (header != null && useHeaderParallax) {
                 // The total scrolled distance in pixels. The header moves by half of it: an
                 // offset of 300 gives a translation of 150.
-                int count = recyclerView.computeVerticalScrollOffset();
-                translateHeader(count);
+                int scrollOffset = recyclerView.computeVerticalScrollOffset();
+                translateHeader(scrollOffset);
             }
 
         }
@@ -166,8 +163,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ba
     /**
      * Assumes header is non-null. The scroll listener checks this before calling.
      */
-    public void translateHeader(float ofValue) {
-        float value = ofValue / 2;
+    public void translateHeader(float scrollOffset) {
+        float value = scrollOffset / 2;
         this.header.setTranslationY(value);
         // Has a visible effect only if the wrapper was built with shouldClip true. Both wrappers
         // here pass false.
@@ -187,18 +184,18 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ba
 
     @Override
     public int getItemViewType(int position) {
-        int viewType = BaseAdapter.this.NORMAL_VIEW;
+        int viewType = NORMAL_VIEW;
 
         if (position == getItemCount() - 1 && footer != null) {
-            viewType = BaseAdapter.this.FOOTER_VIEW;
+            viewType = FOOTER_VIEW;
         }
         if (position < originalItems.size() + (header == null ? 0 :1) && header == null) {
-            viewType = BaseAdapter.this.NORMAL_VIEW;
+            viewType = NORMAL_VIEW;
         }
         // Checked last, so position 0 is the header even when it is also the last position.
         // Example: a header, a footer and no items gives header at 0 and footer at 1.
         if (position == 0 && header != null) {
-            viewType = BaseAdapter.this.HEADER_VIEW;
+            viewType = HEADER_VIEW;
         }
 
         return viewType;
@@ -208,20 +205,19 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ba
     public BaseRecycleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseRecycleViewHolder viewHolder;
         switch (viewType) {
-            case 1:
+            case FOOTER_VIEW:
                 // Header and footer holders always wrap the one stored wrapper view instead of
                 // inflating a new one.
                 viewHolder = getFooterViewHolder(footer);
                 break;
-            case 2:
+            case HEADER_VIEW:
                 viewHolder = getHeaderViewHolder(header);
                 break;
             default:
             {
-                View view = null;
                 // Constructors without layoutID leave it at 0, so such subclasses must set
                 // layoutID before normal rows are created.
-                view = LayoutInflater.from(getContext()).inflate(layoutID,parent,false);
+                View view = LayoutInflater.from(getContext()).inflate(layoutID,parent,false);
                 viewHolder = createViewHolder(view);
             }
 
@@ -239,8 +235,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseAdapter.Ba
 
     @Override
     public void onBindViewHolder(BaseRecycleViewHolder holder, final int position) {
-        int vit = holder.getItemViewType();
-        if (vit == BaseAdapter.this.FOOTER_VIEW || vit == BaseAdapter.this.HEADER_VIEW) {
+        int viewType = holder.getItemViewType();
+        if (viewType == FOOTER_VIEW || viewType == HEADER_VIEW) {
             return;
         }
         // Converts the adapter position to a list index. With a header, position 3 maps to index

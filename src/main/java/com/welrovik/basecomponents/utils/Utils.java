@@ -28,6 +28,7 @@ import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.welrovik.basecomponents.BaseApp;
+import com.welrovik.basecomponents.BaseConstants;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -108,13 +109,13 @@ public class Utils {
             } else {
                 // With no MIME type, the text after the last dot of the uri is used. A uri without
                 // a dot yields the whole uri string.
-                String[] tmpArr = uri.toString().split("\\.");
-                photoExtension = uri.toString().split("\\.")[tmpArr.length - 1];
+                String[] parts = uri.toString().split("\\.");
+                photoExtension = parts[parts.length - 1];
             }
             //create cache dir and photo file
-            File cacheFDir = BaseApp.Companion.getPhotoCacheDirectory();
-            cacheFDir.mkdirs();
-            File photoToSend = new File(cacheFDir, Utils.getName(photoExtension));
+            File cacheDir = BaseApp.Companion.getPhotoCacheDirectory();
+            cacheDir.mkdirs();
+            File photoToSend = new File(cacheDir, Utils.getName(photoExtension));
             byte data[] = new byte[2048];
 
             try {
@@ -265,13 +266,13 @@ public class Utils {
         values.put(Images.Media.MIME_TYPE, "image/png");
         values.put(Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
         values.put(Images.Media.DATE_TAKEN, System.currentTimeMillis());
-        values.put("_data", filePath);
+        values.put(Images.Media.DATA, filePath);
 
         return cr.insert(Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
-    public static Uri addImageWEBPoGallery(final ContentResolver cr, final String filePath,
-                                           final String name)
+    public static Uri addImageWEBPToGallery(final ContentResolver cr, final String filePath,
+                                            final String name)
             throws Exception {
         final ContentValues values = new ContentValues();
 
@@ -281,7 +282,7 @@ public class Utils {
         values.put(Images.Media.MIME_TYPE, "image/webp");
         values.put(Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
         values.put(Images.Media.DATE_TAKEN, System.currentTimeMillis());
-        values.put("_data", filePath);
+        values.put(Images.Media.DATA, filePath);
 
         return cr.insert(Images.Media.EXTERNAL_CONTENT_URI, values);
     }
@@ -296,7 +297,7 @@ public class Utils {
         values.put(Images.Media.MIME_TYPE, "image/gif");
         values.put(Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
         values.put(Images.Media.DATE_TAKEN, System.currentTimeMillis());
-        values.put("_data", filePath);
+        values.put(Images.Media.DATA, filePath);
 
         return cr.insert(Images.Media.EXTERNAL_CONTENT_URI, values);
     }
@@ -325,10 +326,10 @@ public class Utils {
         values.put(Images.Media.DESCRIPTION, "");
         values.put(Images.Media.MIME_TYPE, "video/mp4");
         // The duration column is left out entirely when it could not be read.
-        if (duration != null) values.put("duration", duration);
+        if (duration != null) values.put(Video.Media.DURATION, duration);
         values.put(Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
         values.put(Images.Media.DATE_TAKEN, System.currentTimeMillis());
-        values.put("_data", filePath);
+        values.put(Images.Media.DATA, filePath);
 
         return cr.insert(Video.Media.EXTERNAL_CONTENT_URI, values);
     }
@@ -381,7 +382,7 @@ public class Utils {
                 uri = PhotoUtils.addImageJPEGToGallery(context.getContentResolver(), newFile.getAbsolutePath(), newFile.getName(), b);
                 break;
             case WEBP:
-                uri = Utils.addImageWEBPoGallery(context.getContentResolver(), newFile.getAbsolutePath(), newFile.getName());
+                uri = Utils.addImageWEBPToGallery(context.getContentResolver(), newFile.getAbsolutePath(), newFile.getName());
                 break;
             default:
                 uri = PhotoUtils.addImageJPEGToGallery(context.getContentResolver(), newFile.getAbsolutePath(), newFile.getName(), b);
@@ -408,17 +409,17 @@ public class Utils {
             // Location is written only when both stored coordinates exist. An unparsable stored
             // value throws into the catch below, which skips saveAttributes, so then no tag is
             // written at all, not even the make.
-            if (PrefsUtils.prefsContains("prefs.last.know.lat") && PrefsUtils.prefsContains("prefs.last.know.lng")) {
-                double latitude = Double.parseDouble(PrefsUtils.prefsGetString("prefs.last.know.lat", ""));
-                double longitude = Double.parseDouble(PrefsUtils.prefsGetString("prefs.last.know.lng", ""));
+            if (PrefsUtils.prefsContains(BaseConstants.PREFS_LAST_KNOWN_LAT) && PrefsUtils.prefsContains(BaseConstants.PREFS_LAST_KNOWN_LNG)) {
+                double latitude = Double.parseDouble(PrefsUtils.prefsGetString(BaseConstants.PREFS_LAST_KNOWN_LAT, ""));
+                double longitude = Double.parseDouble(PrefsUtils.prefsGetString(BaseConstants.PREFS_LAST_KNOWN_LNG, ""));
 
                 final String strLatitude = GPS.convert(latitude);
-                final String longitudeC = GPS.latitudeRef(latitude);
+                final String latitudeRef = GPS.latitudeRef(latitude);
                 final String strLongitude = GPS.convert(longitude);
                 final String longitudeRef = GPS.longitudeRef(longitude);
 
                 exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, strLatitude);
-                exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, longitudeC);
+                exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, latitudeRef);
 
                 exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, strLongitude);
                 exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, longitudeRef);
@@ -559,8 +560,7 @@ public class Utils {
             int id = cursor.getInt(cursor
                     .getColumnIndex(Images.Media._ID));
             cursor.close();
-            Uri baseUri = Uri.parse("content://media/external/images/media");
-            return Uri.withAppendedPath(baseUri, "" + id);
+            return Uri.withAppendedPath(Images.Media.EXTERNAL_CONTENT_URI, "" + id);
         } else {
             if (cursor != null) cursor.close();
             // A new row is inserted only for a file that exists. Otherwise the result is null.
