@@ -150,8 +150,8 @@ public final class DaggerInstagridsInjectorComponent {
      * Despite the method name, the type served is ProjectInfo, taken from legacyProvider.
      */
     @Override
-    public ProjectInfo provideAdsManager() {
-      return Preconditions.checkNotNullFromComponent(legacyProvider.provideAdsManager());
+    public ProjectInfo provideProjectInfo() {
+      return Preconditions.checkNotNullFromComponent(legacyProvider.provideProjectInfo());
     }
 
     @Override
@@ -175,8 +175,8 @@ public final class DaggerInstagridsInjectorComponent {
     }
 
     @Override
-    public StickersManager provideStickersManage() {
-      return Preconditions.checkNotNullFromComponent(legacyProvider.provideStickersManage());
+    public StickersManager provideStickersManager() {
+      return Preconditions.checkNotNullFromComponent(legacyProvider.provideStickersManager());
     }
 
     @Override

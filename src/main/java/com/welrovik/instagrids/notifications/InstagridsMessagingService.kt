@@ -52,7 +52,7 @@ class InstagridsMessagingService : FirebaseMessagingService() {
                         .bigPicture(
                             GlideApp.with(this@InstagridsMessagingService)
                             .asBitmap()
-                            .load(notification.imageUrl!!)
+                            .load(it)
                             .submit()
                             .get()
                         ))

@@ -17,7 +17,7 @@ class ConfigDelegate(
 ) {
 
     suspend fun getConfig(): SubscriptionConfig = withContext(Dispatchers.IO) {
-        if (igSettings.isConfgSynced) {
+        if (igSettings.isConfigSynced) {
             Gson().fromJson(igSettings.getConfig(), SubscriptionConfig::class.java)
         } else {
             val config = try {

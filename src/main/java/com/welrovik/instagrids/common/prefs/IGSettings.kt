@@ -11,7 +11,7 @@ class IGSettings(context: Context) {
     private val prefs: SharedPreferences = context.applicationContext
             .getSharedPreferences("instagrids_settings", Context.MODE_PRIVATE)
 
-    val isConfgSynced: Boolean
+    val isConfigSynced: Boolean
         get() = prefs.getBoolean(PREFS_CONFIG_SYNCED, false)
 
     fun setConfigSynced(configSynced: Boolean) {

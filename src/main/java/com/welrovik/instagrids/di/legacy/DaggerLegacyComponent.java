@@ -9,13 +9,13 @@ import com.welrovik.instagrids.di.modules.DirectoriesModule_ProvideDirectoriesMa
 import com.welrovik.instagrids.di.modules.GalleryModule;
 import com.welrovik.instagrids.di.modules.GalleryModule_ProvideGalleryInteractorFactory;
 import com.welrovik.instagrids.di.modules.InfoModule;
-import com.welrovik.instagrids.di.modules.InfoModule_ProvideAdsManagerFactory;
+import com.welrovik.instagrids.di.modules.InfoModule_ProvideProjectInfoFactory;
 import com.welrovik.instagrids.di.modules.ObjectBoxModule;
 import com.welrovik.instagrids.di.modules.ObjectBoxModule_ProvideBoxStoreFactory;
 import com.welrovik.instagrids.di.modules.ObjectBoxModule_ProvideStickerDataBoxFactory;
 import com.welrovik.instagrids.di.modules.ObjectBoxModule_ProvideStickerPacksBoxFactory;
 import com.welrovik.instagrids.di.modules.StickersModule;
-import com.welrovik.instagrids.di.modules.StickersModule_ProvideStickersManageFactory;
+import com.welrovik.instagrids.di.modules.StickersModule_ProvideStickersManagerFactory;
 import com.welrovik.instagrids.models.stickers.StickerData;
 import com.welrovik.instagrids.models.stickers.StickerPackData;
 
@@ -111,7 +111,7 @@ public final class DaggerLegacyComponent {
 
     private Provider<DirectoriesManager> provideDirectoriesManagerProvider;
 
-    private Provider<ProjectInfo> provideAdsManagerProvider;
+    private Provider<ProjectInfo> provideProjectInfoProvider;
 
     private Provider<GalleryInteractor> provideGalleryInteractorProvider;
 
@@ -148,8 +148,8 @@ public final class DaggerLegacyComponent {
           DoubleCheck.provider(
               DirectoriesModule_ProvideDirectoriesManagerFactory.create(directoriesModule));
 
-      this.provideAdsManagerProvider =
-          DoubleCheck.provider(InfoModule_ProvideAdsManagerFactory.create(infoModule));
+      this.provideProjectInfoProvider =
+          DoubleCheck.provider(InfoModule_ProvideProjectInfoFactory.create(infoModule));
 
       this.provideGalleryInteractorProvider =
           DoubleCheck.provider(
@@ -177,8 +177,8 @@ public final class DaggerLegacyComponent {
     }
 
     @Override
-    public ProjectInfo provideAdsManager() {
-      return provideAdsManagerProvider.get();
+    public ProjectInfo provideProjectInfo() {
+      return provideProjectInfoProvider.get();
     }
 
     @Override
@@ -206,8 +206,8 @@ public final class DaggerLegacyComponent {
      * managers share the single cached sticker-packs Box.
      */
     @Override
-    public StickersManager provideStickersManage() {
-      return StickersModule_ProvideStickersManageFactory.provideStickersManage(
+    public StickersManager provideStickersManager() {
+      return StickersModule_ProvideStickersManagerFactory.provideStickersManager(
           stickersModule, provideStickerPacksBoxProvider.get());
     }
   }

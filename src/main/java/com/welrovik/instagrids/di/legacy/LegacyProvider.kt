@@ -15,12 +15,12 @@ import io.objectbox.BoxStore
  */
 interface LegacyProvider {
     fun provideDirectoriesManager(): DirectoriesManager
-    fun provideAdsManager(): ProjectInfo
+    fun provideProjectInfo(): ProjectInfo
     /**
      * Unscoped, so each call builds a new StickersManager; the others return one instance per
      * component.
      */
-    fun provideStickersManage(): StickersManager
+    fun provideStickersManager(): StickersManager
     fun provideGalleryInteractor(): GalleryInteractor
     fun provideBoxStore(): BoxStore
     fun provideStickerPacksBox(): Box<StickerPackData>

@@ -14,5 +14,5 @@ class InfoModule constructor(private val context: Context) {
      */
     @Provides
     @Singleton
-    fun provideAdsManager(): ProjectInfo = ProjectInfo(context)
+    fun provideProjectInfo(): ProjectInfo = ProjectInfo(context)
 }

@@ -6,26 +6,26 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * The bound type is ProjectInfo, whatever the method name suggests. Each get() goes to the module.
+ * Each get() goes to the module.
  */
-public final class InfoModule_ProvideAdsManagerFactory implements Factory<ProjectInfo> {
+public final class InfoModule_ProvideProjectInfoFactory implements Factory<ProjectInfo> {
   private final InfoModule module;
 
-  public InfoModule_ProvideAdsManagerFactory(InfoModule module) {
+  public InfoModule_ProvideProjectInfoFactory(InfoModule module) {
     this.module = module;
   }
 
   @Override
   public ProjectInfo get() {
-    return provideAdsManager(module);
+    return provideProjectInfo(module);
   }
 
-  public static InfoModule_ProvideAdsManagerFactory create(InfoModule module) {
-    return new InfoModule_ProvideAdsManagerFactory(module);
+  public static InfoModule_ProvideProjectInfoFactory create(InfoModule module) {
+    return new InfoModule_ProvideProjectInfoFactory(module);
   }
 
-  public static ProjectInfo provideAdsManager(InfoModule instance) {
+  public static ProjectInfo provideProjectInfo(InfoModule instance) {
     // A null from the module throws NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(instance.provideAdsManager());
+    return Preconditions.checkNotNullFromProvides(instance.provideProjectInfo());
   }
 }

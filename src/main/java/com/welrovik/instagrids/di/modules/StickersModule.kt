@@ -14,6 +14,6 @@ class StickersModule constructor() {
      * box.
      */
     @Provides
-    fun provideStickersManage(stickerPackBox: Box<StickerPackData>): StickersManager =
+    fun provideStickersManager(stickerPackBox: Box<StickerPackData>): StickersManager =
         StickersManager(stickerPackBox)
 }

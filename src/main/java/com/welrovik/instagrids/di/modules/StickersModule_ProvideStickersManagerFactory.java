@@ -10,13 +10,13 @@ import io.objectbox.Box;
 
 import javax.inject.Provider;
 
-public final class StickersModule_ProvideStickersManageFactory
+public final class StickersModule_ProvideStickersManagerFactory
     implements Factory<StickersManager> {
   private final StickersModule module;
 
   private final Provider<Box<StickerPackData>> stickerPackBoxProvider;
 
-  public StickersModule_ProvideStickersManageFactory(
+  public StickersModule_ProvideStickersManagerFactory(
       StickersModule module, Provider<Box<StickerPackData>> stickerPackBoxProvider) {
     this.module = module;
     this.stickerPackBoxProvider = stickerPackBoxProvider;
@@ -26,17 +26,17 @@ public final class StickersModule_ProvideStickersManageFactory
   public StickersManager get() {
     // Each get() takes the current sticker-pack Box and asks the module for a StickersManager.
     // Nothing here caches the result, so repeated calls may return different managers.
-    return provideStickersManage(module, stickerPackBoxProvider.get());
+    return provideStickersManager(module, stickerPackBoxProvider.get());
   }
 
-  public static StickersModule_ProvideStickersManageFactory create(
+  public static StickersModule_ProvideStickersManagerFactory create(
       StickersModule module, Provider<Box<StickerPackData>> stickerPackBoxProvider) {
-    return new StickersModule_ProvideStickersManageFactory(module, stickerPackBoxProvider);
+    return new StickersModule_ProvideStickersManagerFactory(module, stickerPackBoxProvider);
   }
 
-  public static StickersManager provideStickersManage(
+  public static StickersManager provideStickersManager(
       StickersModule instance, Box<StickerPackData> stickerPackBox) {
     // A null manager from the module throws NullPointerException here instead of being returned.
-    return Preconditions.checkNotNullFromProvides(instance.provideStickersManage(stickerPackBox));
+    return Preconditions.checkNotNullFromProvides(instance.provideStickersManager(stickerPackBox));
   }
 }

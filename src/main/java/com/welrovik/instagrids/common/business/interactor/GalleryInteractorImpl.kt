@@ -25,21 +25,21 @@ class GalleryInteractorImpl(val context: Context) : GalleryInteractor {
      */
     private val galleryObserver = GalleryObserver(Handler())
     private val subject = PublishSubject.create<List<GalleryModel>>()
-    private var canNotyfyAboutChange = false
+    private var canNotifyAboutChange = false
 
     override fun getAllGalleryImages(): Single<List<GalleryModel>> {
         // The change flag is cleared while a load runs and is set only after images holds the
         // result.
-        return createMediastoreReuqest()
-            .doOnSubscribe { _ -> canNotyfyAboutChange = false }
+        return createMediaStoreRequest()
+            .doOnSubscribe { _ -> canNotifyAboutChange = false }
             .doOnSuccess { result ->
                 images = result as ArrayList<GalleryModel>
-                canNotyfyAboutChange = true
+                canNotifyAboutChange = true
             }
             .subscribeOn(Schedulers.io())
     }
 
-    private fun createMediastoreReuqest(): Single<List<GalleryModel>> {
+    private fun createMediaStoreRequest(): Single<List<GalleryModel>> {
         return Single.create { e ->
             e.onSuccess(getData(context, null, null))
         }
@@ -67,8 +67,7 @@ class GalleryInteractorImpl(val context: Context) : GalleryInteractor {
 
             while (imagesCursor.moveToNext()) {
                 if (filter(imagesCursor)) {
-                    val fullFilePath = GalleryModel(imagesCursor)
-                    result.add(fullFilePath)
+                    result.add(GalleryModel(imagesCursor))
                 }
             }
         } finally {
@@ -134,13 +133,13 @@ class GalleryInteractorImpl(val context: Context) : GalleryInteractor {
         // path neither ends in .gif nor lies under /system/media/.
         val isRealImage = cursor.getInt(5) > 0
         val notGif = !cursor.getString(1).endsWith(".gif")
-        val inSystem = !cursor.getString(1).contains("/system/media/")
-        return isRealImage && notGif && inSystem
+        val notInSystem = !cursor.getString(1).contains("/system/media/")
+        return isRealImage && notGif && notInSystem
     }
 
     private inner class GalleryObserver(handler: Handler) : ContentObserver(handler) {
         override fun onChange(selfChange: Boolean) {
-            if (canNotyfyAboutChange){
+            if (canNotifyAboutChange){
             }
         }
     }

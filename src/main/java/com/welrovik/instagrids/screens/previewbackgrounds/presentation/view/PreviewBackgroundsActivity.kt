@@ -31,7 +31,7 @@ class PreviewBackgroundsActivity : BaseActivity(), PreviewBackgroundsView {
         // productId is null when the intent has no extras or no "bundle.product.id" key, and it is
         // passed to the presenter as is.
         val productId = intent?.extras?.getString("bundle.product.id")
-        return PreviewBackgroundsPresenter(productId, applicationComponent.provideStickersManage())
+        return PreviewBackgroundsPresenter(productId, applicationComponent.provideStickersManager())
     }
 
     override fun getActivityId(): Int = -1

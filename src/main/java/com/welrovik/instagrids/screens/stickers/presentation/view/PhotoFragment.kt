@@ -54,7 +54,7 @@ class PhotoFragment : BaseFragment(), PhotoView {
      */
     @ProvidePresenter
     fun providePresenter(): PhotoPresenter = PhotoPresenter(applicationComponent.provideGalleryInteractor()
-            , applicationComponent.provideStickersManage())
+            , applicationComponent.provideStickersManager())
 
     /**
      * requireContext throws if the fragment is not attached. The cast fails unless the application

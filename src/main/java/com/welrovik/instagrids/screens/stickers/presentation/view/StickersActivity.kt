@@ -72,7 +72,7 @@ class StickersActivity : BaseActivity(), StickersView, DataPass {
         return StickersPresenter(
             imagePath,
             lines,
-            applicationComponent.provideStickersManage(),
+            applicationComponent.provideStickersManager(),
             applicationComponent.provideBillingUseCase()
         )
     }
