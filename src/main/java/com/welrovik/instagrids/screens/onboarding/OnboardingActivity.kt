@@ -10,6 +10,7 @@ import androidx.compose.material.Surface
 import androidx.compose.ui.Modifier
 import androidx.navigation.compose.rememberNavController
 import com.welrovik.basecomponents.utils.PrefsUtils
+import com.welrovik.instagrids.common.Constants
 import com.welrovik.instagrids.common.presentation.base.BaseActivity
 import com.welrovik.instagrids.screens.main.presentation.view.MainActivity
 import com.welrovik.instagrids.screens.onboarding.di.component.OnboardingComponent
@@ -42,7 +43,7 @@ class OnboardingActivity : BaseActivity(), OnboardingView {
 
     override fun onOnboardingCompleted() {
         // The flag is written before branching, so it is set whichever screen opens next.
-        PrefsUtils.prefsPutBoolean("prefs.show.onboarding", false)
+        PrefsUtils.prefsPutBoolean(Constants.PREFS_SHOW_ONBOARDING, false)
 
         presenter.onOnboardingCompleted(
             {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 
 import com.welrovik.basecomponents.utils.PrefsUtils
+import com.welrovik.instagrids.common.Constants
 import com.welrovik.instagrids.di.IInstagridsApplication
 import com.welrovik.instagrids.di.InstagridsApplicationProvider
 import com.welrovik.instagrids.screens.main.business.interactor.MainInteractor
@@ -63,7 +64,7 @@ class SplashActivity : Activity() {
                 }
             } else {
                 // The permission-ready flag is set only on the direct path to the main screen.
-                PrefsUtils.prefsPutBoolean("prefs.ready.to.request.permissions", true)
+                PrefsUtils.prefsPutBoolean(Constants.PREFS_READY_TO_REQUEST_PERMISSIONS, true)
                 withContext(Dispatchers.Main) {
                     startActivity(Intent(this@SplashActivity, MainActivity::class.java))
                     finish()

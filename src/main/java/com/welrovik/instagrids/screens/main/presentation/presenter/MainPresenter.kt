@@ -1,6 +1,7 @@
 package com.welrovik.instagrids.screens.main.presentation.presenter
 
 import com.welrovik.basecomponents.utils.PrefsUtils
+import com.welrovik.instagrids.common.Constants
 import com.welrovik.instagrids.common.business.system.PermissionsManager
 import com.welrovik.instagrids.common.presentation.base.BasePresenter
 import com.welrovik.instagrids.models.permissions.Permissions
@@ -46,7 +47,7 @@ class MainPresenter(
         val provider = permissionsManager.permissionsProvider ?: return
         when {
             provider.isPermissionsGranted(Permissions.Storage) -> loadImages()
-            !permissionsAsked && PrefsUtils.prefsGetBoolean("prefs.ready.to.request.permissions", false) -> {
+            !permissionsAsked && PrefsUtils.prefsGetBoolean(Constants.PREFS_READY_TO_REQUEST_PERMISSIONS, false) -> {
                 permissionsAsked = true
                 viewState.showStoragePermissionsDialog()
             }
@@ -92,7 +93,7 @@ class MainPresenter(
      * paywall to an unsubscribed user; back from edit only brings this screen back.
      */
     fun onIntent(action: String?) {
-        if (action == "action.show.ads") launch {
+        if (action == Constants.ACTION_SHOW_ADS) launch {
             if (!mainInteractor.isSubscriptionPurchased()) viewState.showSubscription(false)
         }
     }

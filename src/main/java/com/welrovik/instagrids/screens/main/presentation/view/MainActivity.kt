@@ -15,6 +15,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.welrovik.basecomponents.adapters.ItemClickListener
 import com.welrovik.basecomponents.utils.Utils
 import com.welrovik.instagrids.R
+import com.welrovik.instagrids.common.Constants
 import com.welrovik.instagrids.common.business.system.PermissionsManager
 import com.welrovik.instagrids.common.presentation.base.BaseActivity
 import com.welrovik.instagrids.databinding.ActivityMainBinding
@@ -126,7 +127,7 @@ class MainActivity : BaseActivity(), MainView {
     }
 
     private fun openEdit(path: String) {
-        startActivity(Intent(this, EditActivity::class.java).putExtra("bundle.image.path", path))
+        startActivity(Intent(this, EditActivity::class.java).putExtra(Constants.BUNDLE_IMAGE_PATH, path))
     }
 
     private fun openCamera() {
@@ -223,7 +224,7 @@ class MainActivity : BaseActivity(), MainView {
     override fun showSubscription(fromMenu: Boolean) {
         startActivity(
             Intent(this, SubscriptionActivity::class.java)
-                .putExtra("extras.open.banner.from", if (fromMenu) "main_screen_menu" else "main_screen")
+                .putExtra(Constants.EXTRAS_OPEN_BANNER_FROM, if (fromMenu) "main_screen_menu" else "main_screen")
         )
     }
 

@@ -18,9 +18,9 @@ class PromoFragmentSlide : BaseFragment() {
         /**
          * Argument keys; newInstance writes them and onViewCreated reads them back.
          */
-        const val BUNDlE_IMAGE = "bundle.image"
-        const val BUNDlE_TITLE = "bundle.title"
-        const val BUNDlE_DESCRIPTION = "bundle.descr"
+        const val BUNDLE_IMAGE = "bundle.image"
+        const val BUNDLE_TITLE = "bundle.title"
+        const val BUNDLE_DESCRIPTION = "bundle.descr"
 
         /**
          * image, title and description are resource ids, stored in arguments so they survive
@@ -28,9 +28,9 @@ class PromoFragmentSlide : BaseFragment() {
          */
         fun newInstance(image: Int, title: Int, description: Int): BaseFragment {
             val bundle = Bundle().apply {
-                putInt(BUNDlE_IMAGE, image)
-                putInt(BUNDlE_TITLE, title)
-                putInt(BUNDlE_DESCRIPTION, description)
+                putInt(BUNDLE_IMAGE, image)
+                putInt(BUNDLE_TITLE, title)
+                putInt(BUNDLE_DESCRIPTION, description)
             }
             return PromoFragmentSlide().apply {
                 arguments = bundle
@@ -49,9 +49,9 @@ class PromoFragmentSlide : BaseFragment() {
         arguments?.let {
             try {
                 // A missing key reads as 0.
-                binding.image.setImageResource(it.getInt(BUNDlE_IMAGE))
-                binding.title.setText(it.getInt(BUNDlE_TITLE))
-                binding.description.setText(it.getInt(BUNDlE_DESCRIPTION))
+                binding.image.setImageResource(it.getInt(BUNDLE_IMAGE))
+                binding.title.setText(it.getInt(BUNDLE_TITLE))
+                binding.description.setText(it.getInt(BUNDLE_DESCRIPTION))
             } catch (e: Exception) {
             }
         }

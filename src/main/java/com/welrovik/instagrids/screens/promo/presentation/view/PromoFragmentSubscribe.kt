@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.welrovik.basecomponents.utils.PrefsUtils
 import com.welrovik.instagrids.R
+import com.welrovik.instagrids.common.Constants
 import com.welrovik.instagrids.common.presentation.base.BaseFragment
 import com.welrovik.instagrids.databinding.FragmentPromoSubscribeBinding
 
@@ -42,7 +43,7 @@ class PromoFragmentSubscribe : BaseFragment() {
             setOnClickListener {
                 // The preference is written before the host activity finishes; once the fragment
                 // is detached, activity is null and nothing finishes.
-                PrefsUtils.prefsPutBoolean("prefs.ready.to.request.permissions", true)
+                PrefsUtils.prefsPutBoolean(Constants.PREFS_READY_TO_REQUEST_PERMISSIONS, true)
                 activity?.finish()
             }
         }

@@ -10,6 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.snackbar.Snackbar
 import com.welrovik.basecomponents.utils.PrefsUtils
 import com.welrovik.instagrids.R
+import com.welrovik.instagrids.common.Constants
 import com.welrovik.instagrids.common.presentation.base.BaseActivity
 import com.welrovik.instagrids.common.presentation.base.BaseFragment
 import com.welrovik.instagrids.databinding.ActivitySubscriptionPromoBinding
@@ -108,7 +109,7 @@ class SubscriptionPromoActivity : BaseActivity(), SubscriptionPromoView {
             // forward.
             if (binding.pager.currentItem == pages.size - 1) {
                 startActivity(Intent(this, SubscriptionActivity::class.java)
-                        .putExtra("extras.open.banner.from", "promo_next_button"))
+                        .putExtra(Constants.EXTRAS_OPEN_BANNER_FROM, "promo_next_button"))
                 finish()
             } else {
                 binding.pager.setCurrentItem(binding.pager.currentItem + 1, true)
@@ -151,7 +152,7 @@ class SubscriptionPromoActivity : BaseActivity(), SubscriptionPromoView {
      * the main screen, then closes without calling super.
      */
     override fun onBackPressed() {
-        PrefsUtils.prefsPutBoolean("prefs.ready.to.request.permissions", true)
+        PrefsUtils.prefsPutBoolean(Constants.PREFS_READY_TO_REQUEST_PERMISSIONS, true)
         finish()
     }
 

@@ -17,7 +17,7 @@ class `SubscriptionPromoActivity$$PresentersBinder` : moxy.PresenterBinder<Subsc
         override fun bind(target: SubscriptionPromoActivity, presenter: MvpPresenter<*>?) {
             // The cast holds because this field is declared with SubscriptionPromoPresenter as its
             // presenter class.
-            target.presenter = (presenter as com.welrovik.instagrids.screens.promo.presentation.presenter.SubscriptionPromoPresenter)
+            target.presenter = presenter as SubscriptionPromoPresenter
         }
 
         override fun providePresenter(activity: SubscriptionPromoActivity): MvpPresenter<*> {

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.snackbar.Snackbar
 import com.welrovik.basecomponents.utils.PrefsUtils
 import com.welrovik.instagrids.R
+import com.welrovik.instagrids.common.Constants
 import com.welrovik.instagrids.common.presentation.base.BaseActivity
 import com.welrovik.instagrids.databinding.ActivitySubscriptionBinding
 import com.welrovik.instagrids.events.EventHelper
@@ -38,7 +39,7 @@ class SubscriptionActivity : BaseActivity(), SubscriptionView {
      * If the extra is absent, getStringExtra passes null to the component.
      */
     override fun injectComponent() {
-        SubscriptionComponent.init(applicationComponent, intent.getStringExtra("extras.open.banner.from")).inject(this)
+        SubscriptionComponent.init(applicationComponent, intent.getStringExtra(Constants.EXTRAS_OPEN_BANNER_FROM)).inject(this)
     }
 
     override fun getActivityId() = -1
@@ -55,7 +56,7 @@ class SubscriptionActivity : BaseActivity(), SubscriptionView {
         // This path skips the purchase: it marks the app ready to request permissions, opens the
         // main screen flagged fromOnboarding, then closes this screen.
         binding.tvLimitedVersion.setOnClickListener {
-            PrefsUtils.prefsPutBoolean("prefs.ready.to.request.permissions", true)
+            PrefsUtils.prefsPutBoolean(Constants.PREFS_READY_TO_REQUEST_PERMISSIONS, true)
             startActivity(Intent(this, MainActivity::class.java).putExtras(Bundle().apply {
                 putBoolean("fromOnboarding", true)
             }))
@@ -99,7 +100,7 @@ class SubscriptionActivity : BaseActivity(), SubscriptionView {
      */
     override fun onSubscriptionComplete() {
         Snackbar.make(binding.root, getString(R.string.subscription_complete), Snackbar.LENGTH_SHORT).show()
-        PrefsUtils.prefsPutBoolean("prefs.ready.to.request.permissions", true)
+        PrefsUtils.prefsPutBoolean(Constants.PREFS_READY_TO_REQUEST_PERMISSIONS, true)
         startActivity(Intent(this, MainActivity::class.java))
         finish()
     }
