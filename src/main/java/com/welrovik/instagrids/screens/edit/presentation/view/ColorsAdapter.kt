@@ -33,11 +33,11 @@ class ColorsAdapter(
     }
 
     override fun createViewHolder(v: View): BaseRecycleViewHolder<ColorData> {
-        return GridsViewHolder(v)
+        return ColorViewHolder(v)
     }
 
     override fun getItemId(position: Int): Long {
-        return getItem(position).id.toLong()
+        return getItem(position).id
     }
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
@@ -69,7 +69,7 @@ class ColorsAdapter(
     }
 
 
-    private inner class GridsViewHolder(itemView: View) :
+    private inner class ColorViewHolder(itemView: View) :
         BaseAdapter<ColorData>.BaseRecycleViewHolder<ColorData>(itemView) {
 
         private var binding: ItemColorBinding? = DataBindingUtil.bind(itemView)

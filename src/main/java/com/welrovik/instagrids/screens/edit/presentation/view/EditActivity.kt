@@ -12,6 +12,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.welrovik.basecomponents.adapters.ItemClickListener
 import com.welrovik.basecomponents.utils.Utils
 import com.welrovik.instagrids.R
+import com.welrovik.instagrids.common.Constants
 import com.welrovik.instagrids.common.presentation.base.BaseActivity
 import com.welrovik.instagrids.databinding.ActivityEditBinding
 import com.welrovik.instagrids.events.EventHelper.Companion.EVENT_APPLY_GRID
@@ -79,8 +80,8 @@ class EditActivity : BaseActivity(), EditView, View.OnClickListener {
 
         initialize()
 
-        if (intent != null && intent.hasExtra("bundle.image.path")) {
-            Utils.getImage(this, intent.getStringExtra("bundle.image.path"), resources.displayMetrics.widthPixels)
+        if (intent != null && intent.hasExtra(Constants.BUNDLE_IMAGE_PATH)) {
+            Utils.getImage(this, intent.getStringExtra(Constants.BUNDLE_IMAGE_PATH), resources.displayMetrics.widthPixels)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { progressDialog.show() }
                 .doOnSuccess { progressDialog.dismiss() }
@@ -145,7 +146,7 @@ class EditActivity : BaseActivity(), EditView, View.OnClickListener {
         // The flag written by the review dialog persists across launches, so REVIEW grids open
         // already unlocked.
         if (PreferenceManager.getDefaultSharedPreferences(this)
-                .getBoolean("prefs.grids.reviewed", false)
+                .getBoolean(Constants.PREFS_GRIDS_REVIEWED, false)
         ) {
             gridsAdapter.getAll()
                 .filter { it.type == GridsModel.Type.REVIEW }
@@ -177,7 +178,7 @@ class EditActivity : BaseActivity(), EditView, View.OnClickListener {
                     sendEvent(this@EditActivity, EVENT_PRO_BANNER_SHOW, eventParams)
 
                     startActivity(Intent(this@EditActivity, SubscriptionActivity::class.java)
-                        .putExtra("extras.open.banner.from", "edit_screen_click_on_locked_grid"))
+                        .putExtra(Constants.EXTRAS_OPEN_BANNER_FROM, "edit_screen_click_on_locked_grid"))
                 } else if (gridsModel.type == GridsModel.Type.REVIEW) {
                     showReviewDialog()
                 }
@@ -241,7 +242,7 @@ class EditActivity : BaseActivity(), EditView, View.OnClickListener {
             .setPositiveButton(getString(R.string.review_ok)) { _, _ ->
                 PreferenceManager.getDefaultSharedPreferences(this)
                     .edit()
-                    .putBoolean("prefs.grids.reviewed", true)
+                    .putBoolean(Constants.PREFS_GRIDS_REVIEWED, true)
                     .apply()
 
                 try {
@@ -291,7 +292,7 @@ class EditActivity : BaseActivity(), EditView, View.OnClickListener {
 
                     // The image is reloaded from the intent path rather than reusing the preview
                     // bitmap, which was loaded with the screen width.
-                    GridsModel.Type.FREE -> Utils.getImage(this, intent.getStringExtra("bundle.image.path"))
+                    GridsModel.Type.FREE -> Utils.getImage(this, intent.getStringExtra(Constants.BUNDLE_IMAGE_PATH))
                         .map {
                             JniBitmapUtils.unMute(it)
                         }
@@ -312,8 +313,8 @@ class EditActivity : BaseActivity(), EditView, View.OnClickListener {
                                 }
                             startActivity(
                                 Intent(this, GiantSquareActivity::class.java)
-                                .putExtra("bundle.image.path", it)
-                                .putExtra("bundle.image.lines", binding.gridView.lines))
+                                .putExtra(Constants.BUNDLE_IMAGE_PATH, it)
+                                .putExtra(Constants.BUNDLE_IMAGE_LINES, binding.gridView.lines))
                         }, {
                             it.printStackTrace()
                             showMessage("Oops, something went wrong")
@@ -322,7 +323,7 @@ class EditActivity : BaseActivity(), EditView, View.OnClickListener {
                     GridsModel.Type.REVIEW -> showReviewDialog()
 
                     GridsModel.Type.LOCKED -> startActivity(Intent(this, SubscriptionActivity::class.java)
-                        .putExtra("extras.open.banner.from", "edit_screen_done_button"))
+                        .putExtra(Constants.EXTRAS_OPEN_BANNER_FROM, "edit_screen_done_button"))
 
                     else -> {}
                 }
@@ -422,7 +423,7 @@ class EditActivity : BaseActivity(), EditView, View.OnClickListener {
         startActivity(
             Intent(this, MainActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .setAction("action.processing.cancel")
+                .setAction(Constants.ACTION_PROCESSING_CANCEL)
         )
     }
 

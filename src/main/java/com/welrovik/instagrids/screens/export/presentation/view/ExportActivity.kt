@@ -16,6 +16,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.welrovik.basecomponents.adapters.BaseAdapter
 import com.welrovik.basecomponents.utils.Utils
 import com.welrovik.instagrids.R
+import com.welrovik.instagrids.common.Constants
 import com.welrovik.instagrids.common.presentation.base.BaseActivity
 import com.welrovik.instagrids.databinding.ActivityExportBinding
 import com.welrovik.instagrids.events.EventHelper
@@ -117,7 +118,7 @@ class ExportActivity : BaseActivity(), ExportView, View.OnClickListener {
         params[EventHelper.PARAM_SOURCE] = "from_watermark"
         EventHelper.sendEvent(this, EventHelper.EVENT_PRO_BANNER_SHOW, params)
         startActivity(Intent(this, SubscriptionActivity::class.java)
-                .putExtra("extras.open.banner.from", "export_screen_remove_watermark"))
+                .putExtra(Constants.EXTRAS_OPEN_BANNER_FROM, "export_screen_remove_watermark"))
     }
 
     override fun setSwitcherChecked(checked: Boolean) {
@@ -145,17 +146,16 @@ class ExportActivity : BaseActivity(), ExportView, View.OnClickListener {
     }
 
     private fun populate() {
-        if (intent != null && intent.hasExtra("bundle.image.path")) {
-            val path = intent.getStringExtra("bundle.image.path")!!
+        if (intent != null && intent.hasExtra(Constants.BUNDLE_IMAGE_PATH)) {
+            val path = intent.getStringExtra(Constants.BUNDLE_IMAGE_PATH)!!
             // With a lines value of 0 or less, the loops never run and an empty list is delivered.
-            val pInfo = intent.getIntExtra("bundle.image.lines", 1)
+            val rows = intent.getIntExtra(Constants.BUNDLE_IMAGE_LINES, 1)
             Single.create<ArrayList<SegmentModel>> { emitter ->
                 val models = ArrayList<SegmentModel>()
                 val image = BitmapFactory.Options()
                 // Only outWidth and outHeight are read from these options afterwards.
                 BitmapFactory.decodeFile(path, image)
                 val cols = 3
-                val rows = pInfo
 
                 // The width is always split into 3 columns and the height into `rows`. For a
                 // 1080x720 image with 2 lines, each cell is 360x360.
@@ -233,8 +233,8 @@ class ExportActivity : BaseActivity(), ExportView, View.OnClickListener {
             // without the mark.
             drawable.draw(Canvas(b))
             return b
-        } catch (ignore: Throwable) {
-            ignore.printStackTrace()
+        } catch (e: Throwable) {
+            e.printStackTrace()
             return b
         }
 
@@ -248,7 +248,7 @@ class ExportActivity : BaseActivity(), ExportView, View.OnClickListener {
                     .setMessage(R.string.over_dialog_message)
                     .setPositiveButton(R.string.over_dialog_positive) { dialog, which ->
                         startActivity(Intent(this, MainActivity::class.java)
-                                .setAction("action.show.ads")
+                                .setAction(Constants.ACTION_SHOW_ADS)
                                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                     }
                     .setNegativeButton(R.string.over_dialog_nagative) { dialog, which -> dialog.dismiss() }

@@ -22,7 +22,7 @@ class SegmentsAdapter(layoutID: Int, context: Context?) : BaseAdapter<SegmentMod
     }
 
     override fun createViewHolder(v: View): BaseRecycleViewHolder<SegmentModel> {
-        return GalleryViewHolder(v)
+        return SegmentViewHolder(v)
     }
 
     override fun getItemId(position: Int): Long {
@@ -30,7 +30,7 @@ class SegmentsAdapter(layoutID: Int, context: Context?) : BaseAdapter<SegmentMod
         return originalItems[position].position.toLong()
     }
 
-    inner class GalleryViewHolder(view: View) : BaseRecycleViewHolder<SegmentModel>(view) {
+    inner class SegmentViewHolder(view: View) : BaseRecycleViewHolder<SegmentModel>(view) {
 
         /**
          * Nullable, so hold does nothing when there is no binding.
@@ -39,7 +39,7 @@ class SegmentsAdapter(layoutID: Int, context: Context?) : BaseAdapter<SegmentMod
 
         override fun hold(item: SegmentModel, position: Int) {
             binding?.run {
-                binding?.wmImageView?.showLogo(item.watermark)
+                wmImageView.showLogo(item.watermark)
                 // RGB_565 halves the memory per pixel compared with ARGB_8888 but drops alpha.
                 // Quality 30 applies only when Glide encodes the result.
                 Glide.with(wmImageView).load(item).apply(RequestOptions().format(DecodeFormat.PREFER_RGB_565).encodeQuality(30)).into(wmImageView)

@@ -24,7 +24,7 @@ class GalleryPresenter(private val galleryInteractor: GalleryInteractor) : BaseP
 
     private fun loadImages() {
         // Results are observed on the main thread because viewState calls update the UI.
-        val subscribe = galleryInteractor.getAllGalleryImages()
+        val disposable = galleryInteractor.getAllGalleryImages()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     viewState.onImagesLoadingStarted()
@@ -43,7 +43,7 @@ class GalleryPresenter(private val galleryInteractor: GalleryInteractor) : BaseP
                     viewState.onImagesLoadingFailed()
                 })
 
-        disposeOnDestroy(subscribe)
+        disposeOnDestroy(disposable)
     }
 
     fun onImageSelected(galleryModel: GalleryModel) {

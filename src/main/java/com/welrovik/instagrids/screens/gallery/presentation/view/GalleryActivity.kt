@@ -8,6 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.welrovik.basecomponents.adapters.ItemClickListener
 import com.welrovik.instagrids.R
+import com.welrovik.instagrids.common.Constants
 import com.welrovik.instagrids.common.presentation.base.BaseActivity
 import com.welrovik.instagrids.databinding.ActivityGalleryBinding
 import com.welrovik.instagrids.models.GalleryModel
@@ -123,7 +124,7 @@ class GalleryActivity : BaseActivity(), GalleryView {
 
     override fun finishWithImage(path: String) {
         // Whatever reads this result must use the same extra key string.
-        setResult(Activity.RESULT_OK, Intent().putExtra("bundle.image.path", path))
+        setResult(Activity.RESULT_OK, Intent().putExtra(Constants.BUNDLE_IMAGE_PATH, path))
         finish()
     }
 }

@@ -20,6 +20,7 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.welrovik.instagrids.R
+import com.welrovik.instagrids.common.Constants
 import com.welrovik.instagrids.common.presentation.base.BaseActivity
 import com.welrovik.instagrids.databinding.ActivityGiantSquareBinding
 import com.welrovik.instagrids.screens.gallery.presentation.view.GalleryActivity
@@ -50,8 +51,8 @@ class GiantSquareActivity : BaseActivity(), GiantSquareView {
         // A missing extras bundle gives a null imagePath and a linesAmount of 1. A missing
         // "bundle.image.lines" key also gives 1.
         return GiantSquarePresenter(
-            imagePath = intent?.extras?.getString("bundle.image.path"),
-            lines = intent?.extras?.getInt("bundle.image.lines", 1) ?: 1,
+            imagePath = intent?.extras?.getString(Constants.BUNDLE_IMAGE_PATH),
+            lines = intent?.extras?.getInt(Constants.BUNDLE_IMAGE_LINES, 1) ?: 1,
             directoriesManager = applicationComponent.provideDirectoriesManager(),
             billingUseCase = applicationComponent.provideBillingUseCase()
         )
@@ -217,7 +218,7 @@ class GiantSquareActivity : BaseActivity(), GiantSquareView {
             Intent(
                 this,
                 SubscriptionActivity::class.java
-            ).putExtra("extras.open.banner.from", from)
+            ).putExtra(Constants.EXTRAS_OPEN_BANNER_FROM, from)
         )
     }
 
@@ -284,7 +285,7 @@ class GiantSquareActivity : BaseActivity(), GiantSquareView {
     }
 
     override fun share(path: String, lines: Int) {
-        startActivity(Intent(this, StickersActivity::class.java).putExtra("bundle.image.path", path).putExtra("bundle.image.lines", lines))
+        startActivity(Intent(this, StickersActivity::class.java).putExtra(Constants.BUNDLE_IMAGE_PATH, path).putExtra(Constants.BUNDLE_IMAGE_LINES, lines))
     }
 
     override fun showApplyingProgress() {
@@ -301,8 +302,8 @@ class GiantSquareActivity : BaseActivity(), GiantSquareView {
         if (resultCode != Activity.RESULT_OK) return
 
         when {
-            requestCode == REQUEST_CODE_GALLERY && data != null && data.hasExtra("bundle.image.path") -> {
-                presenter.onImageSelected(data.getStringExtra("bundle.image.path")!!)
+            requestCode == REQUEST_CODE_GALLERY && data != null && data.hasExtra(Constants.BUNDLE_IMAGE_PATH) -> {
+                presenter.onImageSelected(data.getStringExtra(Constants.BUNDLE_IMAGE_PATH)!!)
             }
             // The photo was written to the EXTRA_OUTPUT file, so no result data is needed. The
             // camera may return a null intent here.
