@@ -24,13 +24,13 @@ class `OnboardingView$$State` : MvpViewState<OnboardingView>(), OnboardingView {
     }
 
     inner class OnOnboardingPageSelectedCommand(
-            val arg0: Int
+            val position: Int
     ): ViewCommand<OnboardingView>(
         "onOnboardingPageSelected",
         AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: OnboardingView) {
-            view.onOnboardingPageSelected(arg0)
+            view.onOnboardingPageSelected(position)
         }
     }
 

@@ -14,9 +14,9 @@ class `SubscriptionView$$State` : MvpViewState<SubscriptionView>(), Subscription
      * Commands are matched by class, so each method needs its own command class for AddToEndSingle
      * to drop only earlier calls of that method.
      */
-    inner class SetBuyButtonTextCommand(val arg0: String) : ViewCommand<SubscriptionView>("setBuyButtonText", AddToEndSingleStrategy::class.java) {
+    inner class SetBuyButtonTextCommand(val text: String) : ViewCommand<SubscriptionView>("setBuyButtonText", AddToEndSingleStrategy::class.java) {
         override fun apply(viewState: SubscriptionView) {
-            viewState.setBuyButtonText(arg0)
+            viewState.setBuyButtonText(text)
         }
     }
 
