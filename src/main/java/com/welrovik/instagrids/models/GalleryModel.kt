@@ -21,8 +21,8 @@ class GalleryModel(cursor: Cursor) {
     override fun toString(): String {
         return "GalleryModel{" +
                 "id=" + id +
-                ", path='" + path + '\''.toString() +
-                '}'.toString()
+                ", path='" + path + '\'' +
+                '}'
     }
 
     companion object {

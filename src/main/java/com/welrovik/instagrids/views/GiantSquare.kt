@@ -290,9 +290,9 @@ class GiantSquare @JvmOverloads constructor(
     }
 
     private fun invalidateImageRect() {
-        drawable?.let { imageD ->
-            imageRect.right = imageD.intrinsicWidth.toFloat()
-            imageRect.bottom = imageD.intrinsicHeight.toFloat()
+        drawable?.let { image ->
+            imageRect.right = image.intrinsicWidth.toFloat()
+            imageRect.bottom = image.intrinsicHeight.toFloat()
             Log.d(TAG, "invalidateImageRect:imageRect $imageRect")
             Log.d(TAG, "invalidateImageRect:viewRect $viewRect")
 
@@ -301,7 +301,6 @@ class GiantSquare @JvmOverloads constructor(
             // CENTER keeps the aspect ratio and centres the image, so drawImageRect is the image's
             // on-screen area, with letterbox bands left out.
             imageMatrix.setRectToRect(drawImageRect, viewRect, Matrix.ScaleToFit.CENTER)
-            imageMatrix.getValues(FloatArray(9))
             imageMatrix.mapRect(drawImageRect)
 
             var rectIndex = 0
@@ -384,18 +383,18 @@ class GiantSquare @JvmOverloads constructor(
                 // its chosen cells.
                 canvas.clipPath(path)
 
-                val f = RectF(drawRects.first().second)
+                val bounds = RectF(drawRects.first().second)
                 drawRects.drop(1).forEach {
-                    f.union(it.second)
+                    bounds.union(it.second)
                 }
 
-                val f1 = RectF(
+                val drawableRect = RectF(
                     0f, 0f, drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat()
                 )
                 // Scales the drawable to cover the cells' bounding box. Example: a 360x540 box and
                 // a 1000x1000 drawable give scale 0.54, so the drawable is 540x540, shifted 90 px
                 // left of the box.
-                val toRect = f.centerCrop(f1)
+                val toRect = bounds.centerCrop(drawableRect)
                 drawable.bounds = toRect
                 drawable.draw(canvas)
                 canvas.restoreToCount(save)
@@ -425,10 +424,10 @@ class GiantSquare @JvmOverloads constructor(
         val original = JniBitmapHolder(originalImagePath).bitmapAndFree
         // The Canvas constructor throws if the bitmap is immutable.
         val canvas = Canvas(original)
-        val f = RectF(0f, 0f, original.width.toFloat(), original.height.toFloat())
+        val originalRect = RectF(0f, 0f, original.width.toFloat(), original.height.toFloat())
 
         val matrix = Matrix()
-        matrix.setRectToRect(f, viewRect, Matrix.ScaleToFit.CENTER)
+        matrix.setRectToRect(originalRect, viewRect, Matrix.ScaleToFit.CENTER)
         val values = FloatArray(9)
         matrix.getValues(values)
         // The inverted matrix maps view coordinates onto original-bitmap pixels, so cell rects

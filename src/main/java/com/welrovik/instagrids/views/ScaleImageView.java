@@ -51,7 +51,7 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
     private int mPrevMoveX;
     private int mPrevMoveY;
     private float mPrevDistance;
-    private android.graphics.Matrix mMatrix;
+    private Matrix mMatrix;
     private Bitmap photo;
     private int mIntrinsicWidth;
     private int mIntrinsicHeight;
@@ -68,7 +68,7 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
     private Paint colorPaint;
     private int gridColor = Color.WHITE;
     private int squareColor = Color.WHITE;
-    private android.graphics.Matrix gridMatrix;
+    private Matrix gridMatrix;
 
     public ScaleImageView(Context context) {
         super(context);
@@ -83,7 +83,7 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
     }
 
     @Override
-    public void setImageBitmap(android.graphics.Bitmap bm) {
+    public void setImageBitmap(Bitmap bm) {
         // Kept so generate() can map view coordinates back to this bitmap's pixels, and so it can
         // serve as the default export source.
         photo = bm;
@@ -110,7 +110,7 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
             // The listener is attached only when a drawable is present.
             setOnTouchListener(this);
         }
-        gridMatrix = new android.graphics.Matrix();
+        gridMatrix = new Matrix();
         // The default pattern marks only the first row, so lines becomes 1. A 900 px wide view
         // then measures 300 px high.
         gridMatrix.setValues(new float[]{1,1,1,0,0,0,0,0,0});
@@ -489,7 +489,7 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
         invalidate();
     }
 
-    public void setGridMatrix(android.graphics.Matrix gridMatrix) {
+    public void setGridMatrix(Matrix gridMatrix) {
         this.gridMatrix = gridMatrix;
         invalidate();
         // lines and height are derived in onMeasure, so a new grid needs a fresh layout.
@@ -506,21 +506,20 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
 
     private Single<Bitmap> generate(Bitmap source, boolean gc) {
         return Single.create(emitter -> {
-            long started = System.currentTimeMillis();
             float[] matrixValues = new float[9];
             // Reads the view matrix on the thread that subscribes, which is the io scheduler.
             mMatrix.getValues(matrixValues);
 
-            float transX = matrixValues[2];
-            float transY = matrixValues[5];
+            float transX = matrixValues[Matrix.MTRANS_X];
+            float transY = matrixValues[Matrix.MTRANS_Y];
 
             // Ratio between the export source and the displayed photo. A source at twice the
             // photo's size gives kX = 2.
             float kX = ((float) source.getWidth()) / photo.getWidth();
             float kY = ((float) source.getHeight()) / photo.getHeight();
 
-            float scaleW = matrixValues[0];
-            float scaleH = matrixValues[4];
+            float scaleW = matrixValues[Matrix.MSCALE_X];
+            float scaleH = matrixValues[Matrix.MSCALE_Y];
             // The view's top-left corner in photo pixels. With scale 0.75 and translateX -150,
             // left is 200. A 900 px view then gives right 1400 before the cap.
             int left = Math.abs(Math.round(transX / scaleW));
@@ -555,7 +554,6 @@ public class ScaleImageView extends AppCompatImageView implements View.OnTouchLi
         return generate(source, gc)
                 .doOnError(Throwable::printStackTrace)
                 .flatMap(originBitmap -> {
-                    long started = System.currentTimeMillis();
                     Canvas overlayCanvas = new Canvas(originBitmap);
                     // The overlay is painted straight into the cropped bitmap, using an integer
                     // cell size taken from its width.

@@ -74,8 +74,6 @@ class SegmentImageView @JvmOverloads constructor(context: Context, attrs: Attrib
             // CENTER keeps the aspect ratio: a 200x100 image in a 300x300 view scales by 1.5 to
             // (0, 75, 300, 225).
             mat.setRectToRect(drawImageRect, viewRect, Matrix.ScaleToFit.CENTER)
-            val values = FloatArray(9)
-            mat.getValues(values)
 
             mat.mapRect(drawImageRect)
         }

@@ -64,10 +64,10 @@ open class `PreviewBackgroundsView$$State` : MvpViewState<PreviewBackgroundsView
      * The command keeps the list it was given, so a replay shows that list, not a reloaded one.
      */
     inner class OnDataLoadedCommand(
-        @JvmField val arg0: List<StickerData>
+        @JvmField val stickers: List<StickerData>
     ) : ViewCommand<PreviewBackgroundsView>("onDataLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PreviewBackgroundsView) {
-            view.onDataLoaded(arg0)
+            view.onDataLoaded(stickers)
         }
     }
 
@@ -109,10 +109,10 @@ open class `PreviewBackgroundsView$$State` : MvpViewState<PreviewBackgroundsView
     }
 
     inner class ShowPreviewCommand(
-        @JvmField val arg0: StickerData
+        @JvmField val stickerData: StickerData
     ) : ViewCommand<PreviewBackgroundsView>("showPreview", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PreviewBackgroundsView) {
-            view.showPreview(arg0)
+            view.showPreview(stickerData)
         }
     }
 
@@ -132,10 +132,10 @@ open class `PreviewBackgroundsView$$State` : MvpViewState<PreviewBackgroundsView
     }
 
     inner class UpdateTitleCommand(
-        @JvmField val arg0: String
+        @JvmField val title: String
     ) : ViewCommand<PreviewBackgroundsView>("updateTitle", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PreviewBackgroundsView) {
-            view.updateTitle(arg0)
+            view.updateTitle(title)
         }
     }
 
@@ -177,10 +177,10 @@ open class `PreviewBackgroundsView$$State` : MvpViewState<PreviewBackgroundsView
     }
 
     inner class OnStickerSelectedCommand(
-        @JvmField val arg0: StickerData
+        @JvmField val stickerData: StickerData
     ) : ViewCommand<PreviewBackgroundsView>("onStickerSelected", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PreviewBackgroundsView) {
-            view.onStickerSelected(arg0)
+            view.onStickerSelected(stickerData)
         }
     }
 

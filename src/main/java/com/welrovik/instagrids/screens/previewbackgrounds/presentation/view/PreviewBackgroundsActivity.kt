@@ -10,6 +10,7 @@ import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
 import com.welrovik.basecomponents.adapters.ItemClickListener
 import com.welrovik.instagrids.R
+import com.welrovik.instagrids.common.Constants
 import com.welrovik.instagrids.common.presentation.base.BaseActivity
 import com.welrovik.instagrids.databinding.ActivityPreviewBackgroundsBinding
 import com.welrovik.instagrids.models.stickers.StickerData
@@ -30,7 +31,7 @@ class PreviewBackgroundsActivity : BaseActivity(), PreviewBackgroundsView {
     fun providePresenter(): PreviewBackgroundsPresenter {
         // productId is null when the intent has no extras or no "bundle.product.id" key, and it is
         // passed to the presenter as is.
-        val productId = intent?.extras?.getString("bundle.product.id")
+        val productId = intent?.extras?.getString(Constants.BUNDLE_PRODUCT_ID)
         return PreviewBackgroundsPresenter(productId, applicationComponent.provideStickersManager())
     }
 

@@ -14,7 +14,7 @@ import com.welrovik.instagrids.models.stickers.StickerData
 
 class PreviewBackgroundsAdapter(layoutID: Int, context: Context) : BaseAdapter<StickerData>(layoutID, context) {
 
-    private inner class PreviewAdaptersViewHolder(itemView: View) : BaseRecycleViewHolder<StickerData>(itemView) {
+    private inner class PreviewBackgroundViewHolder(itemView: View) : BaseRecycleViewHolder<StickerData>(itemView) {
 
         private val image: ImageView = itemView.findViewById(R.id.image)
 
@@ -35,7 +35,7 @@ class PreviewBackgroundsAdapter(layoutID: Int, context: Context) : BaseAdapter<S
     }
 
     override fun createViewHolder(v: View): BaseRecycleViewHolder<StickerData> {
-        return PreviewAdaptersViewHolder(v)
+        return PreviewBackgroundViewHolder(v)
     }
 
     override fun getLayoutManager(context: Context): RecyclerView.LayoutManager {

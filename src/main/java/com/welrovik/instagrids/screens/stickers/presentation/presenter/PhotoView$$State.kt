@@ -160,11 +160,11 @@ class `PhotoView$$State`: MvpViewState<PhotoView>(), PhotoView {
     }
 
     /**
-     * arg0 keeps the list passed in, and a replay hands that same list to the view.
+     * images keeps the list passed in, and a replay hands that same list to the view.
      */
-    inner class OnImagesLoadedCommand(val arg0: List<GalleryModel>) : ViewCommand<PhotoView>("onImagesLoaded", AddToEndSingleStrategy::class.java) {
+    inner class OnImagesLoadedCommand(val images: List<GalleryModel>) : ViewCommand<PhotoView>("onImagesLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PhotoView) {
-            view.onImagesLoaded(arg0)
+            view.onImagesLoaded(images)
         }
     }
 
@@ -174,21 +174,21 @@ class `PhotoView$$State`: MvpViewState<PhotoView>(), PhotoView {
         }
     }
 
-    inner class OnStickerLoadedCommand(val arg0: List<StickerPackData>) : ViewCommand<PhotoView>("onStickerLoaded", AddToEndSingleStrategy::class.java) {
+    inner class OnStickerLoadedCommand(val stickers: List<StickerPackData>) : ViewCommand<PhotoView>("onStickerLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PhotoView) {
-            view.onStickerLoaded(arg0)
+            view.onStickerLoaded(stickers)
         }
     }
 
-    inner class ShowStickerPackPreviewCommand(val arg0: String) : ViewCommand<PhotoView>("showStickerPackPreview", OneExecutionStateStrategy::class.java) {
+    inner class ShowStickerPackPreviewCommand(val productId: String) : ViewCommand<PhotoView>("showStickerPackPreview", OneExecutionStateStrategy::class.java) {
         override fun apply(view: PhotoView) {
-            view.showStickerPackPreview(arg0)
+            view.showStickerPackPreview(productId)
         }
     }
 
-    inner class OnPhotoSelectedCommand(val arg0: GalleryModel) : ViewCommand<PhotoView>("onPhotoSelected", OneExecutionStateStrategy::class.java) {
+    inner class OnPhotoSelectedCommand(val galleryModel: GalleryModel) : ViewCommand<PhotoView>("onPhotoSelected", OneExecutionStateStrategy::class.java) {
         override fun apply(view: PhotoView) {
-            view.onPhotoSelected(arg0)
+            view.onPhotoSelected(galleryModel)
         }
     }
 }

@@ -22,7 +22,7 @@ class HorizontalStickerAdapter(context: Context, layoutId: Int) : BaseAdapter<St
     }
 
     override fun createViewHolder(v: View): BaseRecycleViewHolder<StickerData> {
-        return StickersPackViewHolder(v)
+        return StickerViewHolder(v)
     }
 
     override fun getLayoutManager(context: Context?): RecyclerView.LayoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -42,7 +42,7 @@ class HorizontalStickerAdapter(context: Context, layoutId: Int) : BaseAdapter<St
         }
     }
 
-    inner class StickersPackViewHolder(view: View) : BaseRecycleViewHolder<StickerData>(view) {
+    inner class StickerViewHolder(view: View) : BaseRecycleViewHolder<StickerData>(view) {
         val binding = DataBindingUtil.bind<ItemImageBinding>(view)
 
         override fun hold(item: StickerData, position: Int) {

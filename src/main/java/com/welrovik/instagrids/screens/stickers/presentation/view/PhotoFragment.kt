@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.tabs.TabLayout
 import com.welrovik.basecomponents.adapters.ItemClickListener
 import com.welrovik.instagrids.R
+import com.welrovik.instagrids.common.Constants
 import com.welrovik.instagrids.common.presentation.base.BaseFragment
 import com.welrovik.instagrids.databinding.FragmentPhotoBinding
 import com.welrovik.instagrids.di.IInstagridsApplication
@@ -123,20 +124,20 @@ class PhotoFragment : BaseFragment(), PhotoView {
      * states from a previous load are hidden.
      */
     override fun onLoadingStarted() {
-        binding.errorView.visibility = android.view.View.GONE
-        binding.emptyView.visibility = android.view.View.GONE
-        binding.progress.visibility = android.view.View.VISIBLE
+        binding.errorView.visibility = View.GONE
+        binding.emptyView.visibility = View.GONE
+        binding.progress.visibility = View.VISIBLE
 
         galleryAdapter.clear()
         stickerAdapter.clear()
     }
 
     override fun onLoadingFinished() {
-        binding.progress.visibility = android.view.View.GONE
+        binding.progress.visibility = View.GONE
     }
 
     override fun showEmptyMessage() {
-        binding.emptyView.visibility = android.view.View.VISIBLE
+        binding.emptyView.visibility = View.VISIBLE
     }
 
     override fun onImagesLoaded(images: List<GalleryModel>) {
@@ -144,7 +145,7 @@ class PhotoFragment : BaseFragment(), PhotoView {
     }
 
     override fun onLoadingFailed() {
-        binding.errorView.visibility = android.view.View.VISIBLE
+        binding.errorView.visibility = View.VISIBLE
     }
 
     override fun onStickerLoaded(stickers: List<StickerPackData>) {
@@ -158,7 +159,7 @@ class PhotoFragment : BaseFragment(), PhotoView {
 
     override fun showStickerPackPreview(productId: String) {
         startActivityForResult(Intent(activity, PreviewBackgroundsActivity::class.java)
-                .putExtra("bundle.product.id", productId)
+                .putExtra(Constants.BUNDLE_PRODUCT_ID, productId)
                 , REQUEST_CODE_SHOW_BACKGROUND_PREVIEW)
     }
 
@@ -167,10 +168,10 @@ class PhotoFragment : BaseFragment(), PhotoView {
         // A cancelled preview, or one without a result intent, selects nothing.
         if (data != null && resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_SHOW_BACKGROUND_PREVIEW
-                    && data.hasExtra("extra.sticker.path")) {
+                    && data.hasExtra(PreviewBackgroundsActivity.EXTRA_STICKER_PATH)) {
                 // The chosen sticker path is handed to the host activity, the same as for a
                 // gallery photo.
-                dataPass?.onPhotoStickerSelected(data.getStringExtra("extra.sticker.path")!!)
+                dataPass?.onPhotoStickerSelected(data.getStringExtra(PreviewBackgroundsActivity.EXTRA_STICKER_PATH)!!)
             }
         }
     }

@@ -2,7 +2,6 @@ package com.welrovik.instagrids.screens.stickers.presentation.view
 
 import android.content.Context
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
@@ -27,6 +26,7 @@ import com.google.android.material.tabs.TabLayout
 import com.welrovik.basecomponents.adapters.ItemClickListener
 import com.welrovik.basecomponents.utils.Utils
 import com.welrovik.instagrids.R
+import com.welrovik.instagrids.common.Constants
 import com.welrovik.instagrids.common.presentation.base.BaseActivity
 import com.welrovik.instagrids.databinding.ActivityStickersBinding
 import com.welrovik.instagrids.models.ColorData
@@ -47,7 +47,6 @@ import com.xiaopo.flying.sticker.Sticker
 import com.xiaopo.flying.sticker.StickerView
 import com.xiaopo.flying.sticker.TextSticker
 import com.xiaopo.flying.sticker.ZoomIconEvent
-import io.reactivex.Single
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
@@ -66,8 +65,8 @@ class StickersActivity : BaseActivity(), StickersView, DataPass {
     fun providePresenter(): StickersPresenter {
         // A missing key and missing extras both fall back to 1 line. share() writes these same two
         // keys, so ExportActivity is read the same way.
-        val imagePath = intent?.extras?.getString("bundle.image.path")
-        val lines = intent?.extras?.getInt("bundle.image.lines", 1) ?: 1
+        val imagePath = intent?.extras?.getString(Constants.BUNDLE_IMAGE_PATH)
+        val lines = intent?.extras?.getInt(Constants.BUNDLE_IMAGE_LINES, 1) ?: 1
 
         return StickersPresenter(
             imagePath,
@@ -414,7 +413,7 @@ class StickersActivity : BaseActivity(), StickersView, DataPass {
         // made visible and focus has been requested.
         Handler(Looper.getMainLooper()).post {
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            imm.toggleSoftInputFromWindow(binding.stickerText.applicationWindowToken, 2, 0)
+            imm.toggleSoftInputFromWindow(binding.stickerText.applicationWindowToken, InputMethodManager.SHOW_FORCED, 0)
         }
 
         binding.stickerText.requestFocus()
@@ -653,8 +652,7 @@ class StickersActivity : BaseActivity(), StickersView, DataPass {
 
     override fun applyStickers(originalPath: String) {
         // Only the Single is built here; the presenter subscribes to it and handles the result.
-        val singleBitmap: Single<Bitmap> = binding.stickerView.applyToOriginalRx(originalPath)
-        presenter.apply(singleBitmap)
+        presenter.apply(binding.stickerView.applyToOriginalRx(originalPath))
     }
 
     override fun moveCurrentStickerDown() {
@@ -682,7 +680,7 @@ class StickersActivity : BaseActivity(), StickersView, DataPass {
             Intent(
                 this,
                 SubscriptionActivity::class.java
-            ).putExtra("extras.open.banner.from", from)
+            ).putExtra(Constants.EXTRAS_OPEN_BANNER_FROM, from)
         )
     }
 
@@ -706,8 +704,8 @@ class StickersActivity : BaseActivity(), StickersView, DataPass {
     override fun share(path: String, lines: Int) {
         startActivity(
             Intent(this, ExportActivity::class.java)
-                .putExtra("bundle.image.path", path)
-                .putExtra("bundle.image.lines", lines)
+                .putExtra(Constants.BUNDLE_IMAGE_PATH, path)
+                .putExtra(Constants.BUNDLE_IMAGE_LINES, lines)
         )
     }
 

@@ -35,7 +35,7 @@ class StickersAdapter(context: Context, layoutId: Int) :
     }
 
     override fun createViewHolder(v: View): BaseRecycleViewHolder<StickerData> {
-        return StickersPackViewHolder(v)
+        return StickerViewHolder(v)
     }
 
     override fun getItemId(position: Int): Long {
@@ -52,7 +52,7 @@ class StickersAdapter(context: Context, layoutId: Int) :
         }
     }
 
-    inner class StickersPackViewHolder(view: View) : BaseRecycleViewHolder<StickerData>(view) {
+    inner class StickerViewHolder(view: View) : BaseRecycleViewHolder<StickerData>(view) {
 
         val binding: ItemStickerBinding? = DataBindingUtil.bind(view)
 
@@ -72,8 +72,7 @@ class StickersAdapter(context: Context, layoutId: Int) :
                 }
 
                 if (item.stickerType == StickerType.TEXT) {
-                    val releaseType = item.price
-                    when (releaseType) {
+                    when (item.price) {
                         Price.FREE -> paidIndicator.visibility = View.GONE
                         Price.PAID -> paidIndicator.visibility = View.VISIBLE
                         Price.ACTION -> paidIndicator.visibility = View.GONE
