@@ -160,7 +160,7 @@ class `PhotoView$$State`: MvpViewState<PhotoView>(), PhotoView {
     }
 
     /**
-     * images keeps the list passed in, and a replay hands that same list to the view.
+     * The command keeps the list passed in, and a replay hands that same list to the view.
      */
     inner class OnImagesLoadedCommand(val images: List<GalleryModel>) : ViewCommand<PhotoView>("onImagesLoaded", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PhotoView) {
